@@ -115,12 +115,12 @@ public class PreferencesManager
 
 	public User getUser()
 	{
-		return preferences.getString(KEY_VISA, null) != null ? new Gson().fromJson(preferences.getString(KEY_VISA, null), User.class) : null;
+		return preferences.getString(KEY_USER, null) != null ? new Gson().fromJson(preferences.getString(KEY_USER, null), User.class) : null;
 	}
 
 	public void setUser(User user)
 	{
-		preferences.edit().putString(KEY_VISA, new Gson().toJson(user)).commit();
+		preferences.edit().putString(KEY_USER, new Gson().toJson(user)).commit();
 		// The id is saved only when both the user and its id are non-null. Otherwise any earlier
 		// id is kept.
 		if (user != null && user.getIdUser() != null)
