@@ -23,9 +23,7 @@ public class HttpErrorInterceptor implements Interceptor {
         Request request = chain.request();
         Response response = chain.proceed(request);
 
-        // Gson serialises the whole Response object reflectively on every request, even successful
-        // ones.
-        Log.d(TAG, "intercept: "+new Gson().toJson(response));
+        Log.d(TAG, "intercept: " + response);
         Log.d(TAG, "intercept: " + new Gson().toJson(response.message()));
 
         // The check runs after proceed, so the request has already reached the server when this

@@ -114,8 +114,9 @@ public class IntroAct extends AppCompatActivity{
                 R.drawable.ic_visa,
                 R.drawable.ic_immigration,
                 R.drawable.ic_flight,
-                R.drawable.ic_passport
-
+                R.drawable.ic_passport,
+                R.drawable.ic_folder,
+                R.drawable.ic_package
         };
 
         // Create the adapter that will return a fragment for each of the
