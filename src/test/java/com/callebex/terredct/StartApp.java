@@ -16,6 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -31,7 +35,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        System.out.println("backend replacement at " + TestServer.start().url());
+        String url = TestServer.start().url();
+        System.out.println("backend replacement at " + url);
+        post(url + "product/insert", "{\"name\":\"Visa Turquie\",\"category\":1,\"price\":\"12000\",\"featured\":1,\"deleted\":\"0\"}");
+        post(url + "product/insert", "{\"name\":\"Omra\",\"category\":2,\"price\":\"250000\",\"featured\":1,\"deleted\":\"0\"}");
         Activity intro = Robolectric.buildActivity(IntroAct.class).setup().get();
         show(intro);
         Intent next = null;
@@ -50,6 +57,14 @@ public class StartApp {
         Intent main = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainAct.class.getName(), main.getComponent().getClassName());
         show(Robolectric.buildActivity(MainAct.class, main).setup().get());
+    }
+
+    /** Gives the server a product, as the agency's back office does. */
+    private static void post(String url, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(("data=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        System.out.println("server: " + new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     private static void show(Activity activity) {
