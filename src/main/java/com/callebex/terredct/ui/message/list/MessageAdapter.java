@@ -175,7 +175,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (objects.get(position) instanceof Message) {
             Message message = (Message) objects.get(position);
             if (message != null) {
-                if (message.isSender()) {
+                if (Boolean.TRUE.equals(message.isSender())) {
                     return MESSAGE_RECEIVED;
                 } else {
                     return MESSAGE_SENT;

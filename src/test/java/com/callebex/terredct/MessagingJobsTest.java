@@ -1,0 +1,217 @@
+package com.callebex.terredct;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.callebex.terredct.data.Database;
+import com.callebex.terredct.data.NotifData;
+import com.callebex.terredct.data.PreferencesManager;
+import com.callebex.terredct.data.ProductData;
+import com.callebex.terredct.model.Product;
+import com.callebex.terredct.model.Notif;
+import com.callebex.terredct.model.Session;
+import com.callebex.terredct.model.User;
+import com.callebex.terredct.network.firebase.AppFirebaseMessagingService;
+import com.callebex.terredct.ui.main.MainAct;
+import com.callebex.terredct.ui.message.list.MessagesFrag;
+import com.callebex.terredct.ui.notif.all.NotifsFrag;
+import com.callebex.terredct.ui.product.view.ProductFrag;
+import com.callebex.terredct.ui.talk.list.TalkFrag;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 11-14: messages, talks, notifications and push, through MainAct and the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagingJobsTest {
+
+    private String url;
+    private PreferencesManager prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        url = TestServer.start().url();
+        prefs = new PreferencesManager();
+    }
+
+    /** Job 12: the talk list shows the users that have messages; a tap opens that talk. */
+    @Test
+    public void talksListUsersWithMessagesAndOpenOne() throws Exception {
+        JsonObject ali = signUp("Ali", true);
+        signUp("Sans", false);
+        post("message/insert", "{\"id_user_from\":-1,\"id_user_to\":" + ali.get("id_user") + ",\"message\":\"bienvenue\"}");
+        MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
+        openDrawerItem(act, act.getString(R.string.account_messages));
+        TalkFrag talks = (TalkFrag) fragmentIn(act);
+        RecyclerView list = talks.getView().findViewById(R.id.rv_talk);
+        TestServer.waitFor(() -> texts(list).contains("[Ali test]"));
+        assertFalse(texts(list).contains("Sans"));
+        click(list, "Ali test");
+        MessagesFrag messages = (MessagesFrag) fragmentIn(act);
+        assertEquals("Ali test", ((TextView) messages.getView().findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    /** Job 11: a talk loads its messages; a sent message shows and reaches the server. */
+    @Test
+    public void messagesLoadAndSend() throws Exception {
+        JsonObject ali = signUp("Karim", true);
+        post("message/insert", "{\"id_user_from\":-1,\"id_user_to\":" + ali.get("id_user") + ",\"message\":\"bienvenue\"}");
+        MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
+        openDrawerItem(act, act.getString(R.string.account_messages));
+        RecyclerView talks = fragmentIn(act).getView().findViewById(R.id.rv_talk);
+        TestServer.waitFor(() -> texts(talks).contains("Karim test"));
+        click(talks, "Karim test");
+        View view = fragmentIn(act).getView();
+        RecyclerView list = view.findViewById(R.id.rvMessages);
+        TestServer.waitFor(() -> texts(list).contains("[Bienvenue]"));
+        ((TextView) view.findViewById(R.id.et_message_body)).setText("quand part le vol ?");
+        view.findViewById(R.id.tv_send_message).performClick();
+        TestServer.waitFor(() -> texts(list).contains("[Quand part le vol ?]"));
+        assertEquals("", ((TextView) view.findViewById(R.id.et_message_body)).getText().toString());
+        TestServer.waitFor(() -> post("message/getMessages", "" + ali.get("id_user")).toString().contains("quand part le vol ?"));
+    }
+
+    /** Job 13: the notifications drawer shows what NotifData holds (or the empty row); a tap opens it. */
+    @Test
+    public void notifsListAndOpen() throws Exception {
+        MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
+        RecyclerView list = act.findViewById(R.id.rvNotif);
+        assertEquals(1, count(list));
+        assertEquals("", texts(list));
+        Database database = new Database(act);
+        ArrayList<Product> products = new ArrayList<>();
+        products.add(new Gson().fromJson("{\"id_product\":7,\"name\":\"omra ramadan\",\"price\":\"250000\"}", Product.class));
+        new ProductData(database).addProducts(products, "1");
+        new NotifData(database).addNotif(notif("web", "Promo", null, "http://www.agency.example/promo"));
+        new NotifData(database).addNotif(notif("product", "Omra", 7, null));
+        openDrawerItem(act, act.getString(R.string.notif));
+        assertTrue(texts(list), texts(list).startsWith("[Notifications][Omra]"));
+        click(list, "Promo");
+        Intent web = shadowOf(act).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("http://www.agency.example/promo", web.getDataString());
+        click(list, "Omra");
+        assertTrue(fragmentIn(act) instanceof ProductFrag);
+        assertTrue(texts(fragmentIn(act).getView()), texts(fragmentIn(act).getView()).contains("[Omra ramadan]"));
+    }
+
+    /** Job 14: a new token registers a session; a product push is stored, notified and listed. */
+    @Test
+    public void pushStoresAndNotifiesAndNewTokenRegisters() throws Exception {
+        signUp("Nadia", true);
+        String oldToken = prefs.getSession().getToken();
+        MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
+        AppFirebaseMessagingService service = Robolectric.buildService(AppFirebaseMessagingService.class).create().get();
+        service.onNewToken("fcm-1");
+        assertEquals("fcm-1", prefs.getTokenFcm());
+        TestServer.waitFor(() -> !oldToken.equals(prefs.getSession().getToken()));
+        NotificationManager manager = (NotificationManager) act.getSystemService(Context.NOTIFICATION_SERVICE);
+        service.onMessageReceived(new RemoteMessage.Builder("to").addData("click_action", "OPEN_URL")
+                .addData("title", "Promo").addData("url", "http://www.agency.example/promo").build());
+        assertEquals(0, shadowOf(manager).size());
+        service.onMessageReceived(new RemoteMessage.Builder("to").addData("click_action", "OPEN_PRODUCT").addData("title", "Visa turquie")
+                .addData("text", "Nouveau").addData("product", "{\"id_product\":3,\"photo\":\"http://x/p.png\"}").build());
+        Notification shown = shadowOf(manager).getNotification(100);
+        assertEquals("Visa turquie", shadowOf(shown).getContentTitle().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(texts(act.findViewById(R.id.rvNotif)).startsWith("[Notifications][Visa turquie][Nouveau][Promo]"));
+    }
+
+    // ---- helpers ----
+
+    private static Notif notif(String view, String title, Integer id, String url) {
+        Notif notif = new Notif();
+        notif.setView(view);
+        notif.setTitle(title);
+        notif.setId(id);
+        notif.setUrl(url);
+        return notif;
+    }
+
+    private static int count(RecyclerView list) {
+        layout(list);
+        return list.getChildCount();
+    }
+
+    /** Signs a user up on the server; when logIn, keeps it as the app's logged user, as LoginAct does. */
+    private JsonObject signUp(String name, boolean logIn) throws Exception {
+        JsonObject data = post("user/sign_up", "{\"first_name\":\"" + name + "\",\"last_name\":\"test\",\"email\":\""
+                + name + System.nanoTime() + "@x.dz\",\"password\":\"secret\"}").getAsJsonObject("data");
+        if (logIn) {
+            User user = new Gson().fromJson(data.get("user"), User.class);
+            user.setLogged(true);
+            prefs.setUser(user);
+            prefs.setSession(new Gson().fromJson(data.get("session"), Session.class));
+        }
+        return data.getAsJsonObject("user");
+    }
+
+    private JsonObject post(String path, String data) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(("data=" + URLEncoder.encode(data, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static Fragment fragmentIn(MainAct act) {
+        return act.getSupportFragmentManager().findFragmentById(R.id.containerFrag);
+    }
+
+    private static void openDrawerItem(MainAct act, String title) {
+        click((RecyclerView) act.findViewById(R.id.rvDrawer), title);
+    }
+
+    /** Clicks the row of a list that shows the given text. */
+    private static void click(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("[" + text + "]")) {
+                list.getChildAt(i).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 4000);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof RecyclerView) layout(view);
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append('[').append(((TextView) view).getText()).append(']');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+}
