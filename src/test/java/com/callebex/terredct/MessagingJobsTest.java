@@ -29,12 +29,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.net.HttpURLConnection;
@@ -54,6 +55,7 @@ public class MessagingJobsTest {
 
     private String url;
     private PreferencesManager prefs;
+    private ActivityController<MainAct> main;
 
     @Before
     public void setUp() throws Exception {
@@ -67,7 +69,7 @@ public class MessagingJobsTest {
         JsonObject ali = signUp("Ali", true);
         signUp("Sans", false);
         post("message/insert", "{\"id_user_from\":-1,\"id_user_to\":" + ali.get("id_user") + ",\"message\":\"bienvenue\"}");
-        MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
+        MainAct act = start();
         openDrawerItem(act, act.getString(R.string.account_messages));
         TalkFrag talks = (TalkFrag) fragmentIn(act);
         RecyclerView list = talks.getView().findViewById(R.id.rv_talk);
@@ -83,7 +85,7 @@ public class MessagingJobsTest {
     public void messagesLoadAndSend() throws Exception {
         JsonObject ali = signUp("Karim", true);
         post("message/insert", "{\"id_user_from\":-1,\"id_user_to\":" + ali.get("id_user") + ",\"message\":\"bienvenue\"}");
-        MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
+        MainAct act = start();
         openDrawerItem(act, act.getString(R.string.account_messages));
         RecyclerView talks = fragmentIn(act).getView().findViewById(R.id.rv_talk);
         TestServer.waitFor(() -> texts(talks).contains("Karim test"));
@@ -91,17 +93,25 @@ public class MessagingJobsTest {
         View view = fragmentIn(act).getView();
         RecyclerView list = view.findViewById(R.id.rvMessages);
         TestServer.waitFor(() -> texts(list).contains("[Bienvenue]"));
+        ((TextView) view.findViewById(R.id.et_message_body)).setText("  ");
+        view.findViewById(R.id.tv_send_message).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, count(list));
         ((TextView) view.findViewById(R.id.et_message_body)).setText("quand part le vol ?");
         view.findViewById(R.id.tv_send_message).performClick();
         TestServer.waitFor(() -> texts(list).contains("[Quand part le vol ?]"));
         assertEquals("", ((TextView) view.findViewById(R.id.et_message_body)).getText().toString());
         TestServer.waitFor(() -> post("message/getMessages", "" + ali.get("id_user")).toString().contains("quand part le vol ?"));
+        post("message/insert", "{\"id_user_from\":-1,\"id_user_to\":" + ali.get("id_user") + ",\"message\":\"demain\"}");
+        Robolectric.buildService(AppFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("to").addData("click_action", "OPEN_MSG").build());
+        TestServer.waitFor(() -> texts(list).contains("[Demain]"));
     }
 
     /** Job 13: the notifications drawer shows what NotifData holds (or the empty row); a tap opens it. */
     @Test
     public void notifsListAndOpen() throws Exception {
-        MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
+        MainAct act = start();
         RecyclerView list = act.findViewById(R.id.rvNotif);
         assertEquals(1, count(list));
         assertEquals("", texts(list));
@@ -127,7 +137,7 @@ public class MessagingJobsTest {
     public void pushStoresAndNotifiesAndNewTokenRegisters() throws Exception {
         signUp("Nadia", true);
         String oldToken = prefs.getSession().getToken();
-        MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
+        MainAct act = start();
         AppFirebaseMessagingService service = Robolectric.buildService(AppFirebaseMessagingService.class).create().get();
         service.onNewToken("fcm-1");
         assertEquals("fcm-1", prefs.getTokenFcm());
@@ -145,6 +155,17 @@ public class MessagingJobsTest {
     }
 
     // ---- helpers ----
+
+    /** Starts MainAct; @After stops it, so its fragments leave the shared EventBus. */
+    private MainAct start() {
+        main = Robolectric.buildActivity(MainAct.class).setup();
+        return main.get();
+    }
+
+    @After
+    public void tearDown() {
+        if (main != null) main.pause().stop().destroy();
+    }
 
     private static Notif notif(String view, String title, Integer id, String url) {
         Notif notif = new Notif();
