@@ -14,14 +14,13 @@ import com.callebex.terredct.data.Database;
 import com.callebex.terredct.data.NotifData;
 import com.callebex.terredct.data.PreferencesManager;
 import com.callebex.terredct.data.ProductData;
-import com.callebex.terredct.model.Product;
 import com.callebex.terredct.model.Notif;
+import com.callebex.terredct.model.Product;
 import com.callebex.terredct.model.Session;
 import com.callebex.terredct.model.User;
 import com.callebex.terredct.network.firebase.AppFirebaseMessagingService;
 import com.callebex.terredct.ui.main.MainAct;
 import com.callebex.terredct.ui.message.list.MessagesFrag;
-import com.callebex.terredct.ui.notif.all.NotifsFrag;
 import com.callebex.terredct.ui.product.view.ProductFrag;
 import com.callebex.terredct.ui.talk.list.TalkFrag;
 import com.google.firebase.messaging.RemoteMessage;
@@ -37,15 +36,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,8 +81,8 @@ public class MessagingJobsTest {
     /** Job 11: a talk loads its messages; a sent message shows and reaches the server. */
     @Test
     public void messagesLoadAndSend() throws Exception {
-        JsonObject ali = signUp("Karim", true);
-        post("message/insert", "{\"id_user_from\":-1,\"id_user_to\":" + ali.get("id_user") + ",\"message\":\"bienvenue\"}");
+        JsonObject karim = signUp("Karim", true);
+        post("message/insert", "{\"id_user_from\":-1,\"id_user_to\":" + karim.get("id_user") + ",\"message\":\"bienvenue\"}");
         MainAct act = start();
         openDrawerItem(act, act.getString(R.string.account_messages));
         RecyclerView talks = fragmentIn(act).getView().findViewById(R.id.rv_talk);
@@ -101,8 +99,8 @@ public class MessagingJobsTest {
         view.findViewById(R.id.tv_send_message).performClick();
         TestServer.waitFor(() -> texts(list).contains("[Quand part le vol ?]"));
         assertEquals("", ((TextView) view.findViewById(R.id.et_message_body)).getText().toString());
-        TestServer.waitFor(() -> post("message/getMessages", "" + ali.get("id_user")).toString().contains("quand part le vol ?"));
-        post("message/insert", "{\"id_user_from\":-1,\"id_user_to\":" + ali.get("id_user") + ",\"message\":\"demain\"}");
+        TestServer.waitFor(() -> post("message/getMessages", "" + karim.get("id_user")).toString().contains("quand part le vol ?"));
+        post("message/insert", "{\"id_user_from\":-1,\"id_user_to\":" + karim.get("id_user") + ",\"message\":\"demain\"}");
         Robolectric.buildService(AppFirebaseMessagingService.class).create().get()
                 .onMessageReceived(new RemoteMessage.Builder("to").addData("click_action", "OPEN_MSG").build());
         TestServer.waitFor(() -> texts(list).contains("[Demain]"));
@@ -142,6 +140,7 @@ public class MessagingJobsTest {
         service.onNewToken("fcm-1");
         assertEquals("fcm-1", prefs.getTokenFcm());
         TestServer.waitFor(() -> !oldToken.equals(prefs.getSession().getToken()));
+        assertEquals(prefs.getSession().getToken(), prefs.getToken());
         NotificationManager manager = (NotificationManager) act.getSystemService(Context.NOTIFICATION_SERVICE);
         service.onMessageReceived(new RemoteMessage.Builder("to").addData("click_action", "OPEN_URL")
                 .addData("title", "Promo").addData("url", "http://www.agency.example/promo").build());
