@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -108,6 +109,11 @@ public class StubServer {
                 return logIn(user);
             }
             case "user/update_fcm":
+                JsonObject fcmUser = requester == null ? null : find("user", new JsonPrimitive(requester));
+                if (fcmUser == null)
+                    return respond(false, 401, "not logged in", null);
+                sent.entrySet().forEach(field -> fcmUser.add(field.getKey(), field.getValue()));
+                return respond(true, 200, "ok", null);
             case "user/logout":
                 sessions.remove(string(sent, "token"));
                 return respond(true, 200, "ok", null);
@@ -122,7 +128,7 @@ public class StubServer {
                 for (JsonObject message : table("message")) {
                     if (integer(message, "id_user_from") == user || integer(message, "id_user_to") == user) {
                         JsonObject copy = message.deepCopy();
-                        copy.addProperty("is_sender", integer(message, "id_user_from") == me);
+                        copy.addProperty("is_sender", integer(message, "id_user_from") != me);
                         list.add(copy);
                     }
                 }
