@@ -142,7 +142,7 @@ public class StubServer {
                     boolean talks = false;
                     for (JsonObject message : table("message"))
                         talks |= integer(message, "id_user_from") == id || integer(message, "id_user_to") == id;
-                    if (talks)
+                    if (talks && requester != null && (isAdmin(requester) || id == requester))
                         list.add(withoutPassword(user));
                 }
                 out.add("talkList", list);
