@@ -147,7 +147,7 @@ public class ProductsFrag extends Fragment implements ProductsContract.ViewContr
         this.objects = objects;
         int i = 0, prReference = 0;
         // Insert a category header before the first product of each category
-        for (i = 0; i < this.objects.size() - 1; i++) {
+        for (i = 0; i < this.objects.size(); i++) {
             if (this.objects.get(i) instanceof Product) {
                 Product product = ((Product) this.objects.get(i));
                 // A header goes in wherever the category differs from the previous product's. For
