@@ -167,6 +167,23 @@ public class CatalogJobsTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.containerFrag) instanceof VisasFrag);
     }
 
+
+    @Test
+    public void homeBuildsFromTheStoreOnRestartAndSwipeFetchesTheServer() throws Exception {
+        product("{\"name\":\"Hotel oran\",\"category\":6,\"price\":\"8000\",\"featured\":0,\"deleted\":\"0\"}");
+        start();
+        product("{\"name\":\"Hotel tlemcen\",\"category\":6,\"price\":\"9000\",\"featured\":0,\"deleted\":\"0\"}");
+        Predicate<Object> added = o -> o instanceof Product && ((Product) o).getName().equals("Hotel tlemcen");
+        // Products stored and fetched less than a day ago: the home list comes from the store.
+        start();
+        assertFalse(HomeAdapter.objects.stream().anyMatch(added));
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeContainer);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        assertTrue(swipe.isRefreshing());
+        TestServer.waitFor(() -> HomeAdapter.objects.stream().anyMatch(added));
+        assertFalse(swipe.isRefreshing());
+    }
+
     /** Starts the app as IntroAct leaves it: SplashAct, then the MainAct it opens. */
     private void start() throws Exception {
         TestServer.start();
