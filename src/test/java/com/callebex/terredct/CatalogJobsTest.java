@@ -69,9 +69,14 @@ public class CatalogJobsTest {
         RecyclerView rv = main.findViewById(R.id.rvHome);
         String texts = texts(rv);
         for (String text : new String[]{"À la une", "Votre demande", "Promo safari", "-20%", "Visas", "Turquie",
-                "Voir plus de visas", "Nos produits", "Safari kenya", "300000 DZD", "Voir plus de produits"})
+                "Voir plus de visas", "Nos produits", "Voir plus de produits"})
             assertTrue(text + " in" + texts, texts.contains("[" + text + "]"));
         assertTrue(HomeAdapter.objects.stream().anyMatch(o -> o instanceof com.callebex.terredct.model.Category));
+        // The server's products (the first 8 by category; other tests may add some) show with their prices.
+        assertTrue(HomeAdapter.objects.stream().filter(o -> o instanceof Product).count() >= 2);
+        for (Object o : HomeAdapter.objects)
+            if (o instanceof Product)
+                assertTrue(texts.contains(((Product) o).getName().substring(1).toLowerCase() + "] [" + ((Product) o).getPrice() + " DZD]"));
 
         click(rv, HomeAdapter.objects, o -> o instanceof Alert);
         assertEquals("Safari kenya", ((TextView) shown(ProductFrag.class).getView().findViewById(R.id.tvProductName)).getText().toString());
