@@ -150,6 +150,15 @@ public class CatalogJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("" + trip));
         product.findViewById(R.id.tv_contact).performClick();
         assertDials("0500000001", 0);
+
+        // The category picker of the list: its third entry is category 3.
+        back();
+        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_item_cat));
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        idle();
+        assertEquals("Immigration.", ((TextView) shown(ProductsFrag.class).getView().findViewById(R.id.toolbar_title)).getText().toString());
+        assertTrue(ProductAdapter.objects.stream().anyMatch(o -> o instanceof Product && ((Product) o).getName().equals("Dossier canada")));
     }
 
     @Test
