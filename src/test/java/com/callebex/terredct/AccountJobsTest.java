@@ -113,14 +113,14 @@ public class AccountJobsTest {
         runSplash(new Intent());
         SignUpAct act = Robolectric.buildActivity(SignUpAct.class).setup().get();
         View send = act.findViewById(R.id.tv_signUp);
-        send.performClick();
+        tap(send);
         assertEquals(act.getString(R.string.name_error), toast());
         type(act, R.id.etFirstName, "amel");
         type(act, R.id.etLastName, "kaci");
-        send.performClick();
+        tap(send);
         assertEquals(act.getString(R.string.sexe_error), toast());
         pick(act, R.id.tvSexe, 1);
-        send.performClick();
+        tap(send);
         assertEquals(act.getString(R.string.state_error), toast());
         pick(act, R.id.tvState, 15);
         String email = "amel" + System.nanoTime() + "@mail.dz";
@@ -128,10 +128,10 @@ public class AccountJobsTest {
         type(act, R.id.etPhone, "0550123456");
         type(act, R.id.etPassword, "secret1");
         type(act, R.id.etPasswordRe, "secret2");
-        send.performClick();
+        tap(send);
         assertEquals(act.getString(R.string.password_error_not_valide), toast());
         type(act, R.id.etPasswordRe, "secret1");
-        send.performClick();
+        tap(send);
         TestServer.waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
         assertEquals(SplashAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
         User user = prefs.getUser();
@@ -150,12 +150,12 @@ public class AccountJobsTest {
         LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
         type(act, R.id.etEmail, email);
         type(act, R.id.etPassword, "wrong1");
-        act.findViewById(R.id.tvLogin).performClick();
+        tap(act.findViewById(R.id.tvLogin));
         TestServer.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("wrong email or password", toast());
         assertNull(prefs.getUser());
         type(act, R.id.etPassword, "secret1");
-        act.findViewById(R.id.tvLogin).performClick();
+        tap(act.findViewById(R.id.tvLogin));
         TestServer.waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
         assertEquals(SplashAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
         assertTrue(prefs.getUser().isLogged());
@@ -229,7 +229,7 @@ public class AccountJobsTest {
     }
 
     private static void pick(Activity act, int field, int item) {
-        act.findViewById(field).performClick();
+        tap(act.findViewById(field));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, item, item);
         idle();
@@ -244,6 +244,11 @@ public class AccountJobsTest {
         String text = ((TextView) toast.getView()).getText().toString();
         ShadowToast.reset();
         return text;
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        idle();
     }
 
     private static void idle() {

@@ -8,7 +8,7 @@ public class User {
     private String editTime;
 
     @SerializedName("city")
-    private Integer city;
+    private Integer city = -1;
 
     @SerializedName("facebook")
     private String facebook;
@@ -29,7 +29,7 @@ public class User {
     private Integer idUser;
 
     @SerializedName("state")
-    private Integer state;
+    private Integer state = -1;
 
     @SerializedName("first_name")
     private String firstName;
@@ -46,10 +46,10 @@ public class User {
     private String email;
 
     /**
-     * Primitive with a default of 0, so a missing "gender" key leaves 0 rather than null.
+     * Gender, state and city start at -1 (not chosen), which SignUpAct's checks rely on.
      */
     @SerializedName("gender")
-    private int gender = 0;
+    private int gender = -1;
 
     private Boolean logged = false;
 
