@@ -119,7 +119,7 @@ public class StubServer {
                 return respond(true, 200, "ok", null);
             case "session/insert":
             case "session/update":
-                out.add("session", newSession(sent.has("id_user") ? sent.get("id_user").getAsInt() : requester));
+                out.add("session", newSession(sent.has("id_user") ? Integer.valueOf(sent.get("id_user").getAsInt()) : requester));
                 return respond(true, 200, "ok", out);
             case "message/getMessages": {
                 int user = Integer.parseInt(data);
