@@ -21,6 +21,7 @@ import com.callebex.terredct.model.Session;
 import com.callebex.terredct.model.User;
 import com.callebex.terredct.ui.main.MainAct;
 import com.callebex.terredct.ui.splash.SplashAct;
+import com.callebex.terredct.ui.user.about.AboutFrag;
 import com.callebex.terredct.ui.user.cu.UcAct;
 import com.callebex.terredct.ui.user.profil.ProfilFrag;
 import com.google.gson.Gson;
@@ -65,7 +66,7 @@ public class DrawerJobsTest {
     private static void signUp() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(TestServer.start().url() + "user/sign_up").openConnection();
         c.setDoOutput(true);
-        String user = "{\"email\":\"amel@example.com\",\"password\":\"secret1\",\"first_name\":\"AMEL\",\"last_name\":\"haddad\"}";
+        String user = "{\"email\":\"drawer" + System.nanoTime() + "@example.com\",\"password\":\"secret1\",\"first_name\":\"AMEL\",\"last_name\":\"haddad\"}";
         c.getOutputStream().write(("data=" + URLEncoder.encode(user, "UTF-8")).getBytes(StandardCharsets.UTF_8));
         JsonObject data = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class).getAsJsonObject("data");
         User logged = new Gson().fromJson(data.get("user"), User.class);
@@ -155,5 +156,40 @@ public class DrawerJobsTest {
         logged.put(R.string.account_orders, "OrdersFrag");
         logged.put(R.string.account_messages, "TalkFrag");
         checkDrawer(startApp(), "Amel haddad", logged);
+    }
+
+    @Test
+    public void profileShowsTheStoredProduct() throws Exception {
+        MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
+        new PreferencesManager().setProduct(new Gson().fromJson("{\"name\":\"VISA TURQUIE\",\"desc\":\"un mois\",\"price\":\"12000\",\"administrative_file\":\"passeport;photos,billet\"}", Product.class));
+        act.iniFragment(R.id.containerFrag, new ProfilFrag(), true);
+        View view = act.getSupportFragmentManager().findFragmentById(R.id.containerFrag).getView();
+        assertEquals("Visa turquie", ((TextView) view.findViewById(R.id.tvProductName)).getText().toString());
+        assertEquals("Un mois", ((TextView) view.findViewById(R.id.tvProductDesc)).getText().toString());
+        assertEquals("12000 DZD", ((TextView) view.findViewById(R.id.tvProductPrice)).getText().toString());
+        assertEquals("- passeport\n - photos\n - billet", ((TextView) view.findViewById(R.id.tvProductFolder)).getText().toString());
+    }
+
+    @Test
+    public void userConditionsShowTheirPage() {
+        UcAct act = Robolectric.buildActivity(UcAct.class).setup().get();
+        WebView web = act.findViewById(R.id.containerWeb);
+        assertEquals("file:///android_asset/", shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h1>Conditions d'utilisation</h1>"));
+    }
+
+    @Test
+    public void aboutShowsVersionAndDialsAContact() {
+        MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
+        act.iniFragment(R.id.containerFrag, new AboutFrag(), true);
+        View view = act.getSupportFragmentManager().findFragmentById(R.id.containerFrag).getView();
+        assertEquals(act.getString(R.string.about), ((Toolbar) view.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("Version 0.5.2.74", ((TextView) view.findViewById(R.id.tv_version)).getText().toString());
+        view.findViewById(R.id.tv_contact).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent dial = shadowOf(act).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + AppConstant.PHONE_NUMBERS[1], dial.getDataString());
     }
 }
