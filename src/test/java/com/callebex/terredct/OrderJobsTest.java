@@ -1,6 +1,9 @@
 package com.callebex.terredct;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -63,7 +66,9 @@ public class OrderJobsTest {
         assertTrue(form instanceof OrderFrag);
         assertEquals("Amine", text(form, R.id.etFirstName));
         click(form, R.id.tvOrder);
-        TestServer.waitFor(() -> top(act) instanceof OrdersFrag && rowTexts(top(act)).contains("Amine kaci"));
+        TestServer.waitFor(() -> top(act) instanceof OrdersFrag && rowTexts(top(act)).contains("[Amine kaci]"));
+        assertTrue(rowTexts(top(act)).contains("[Alger centre]"));
+        assertTrue(rowTexts(top(act)).contains("[Omra][250000 DZD]"));
         assertTrue(toasts().contains("[Commande reçue]"));
         JsonObject stored = post("order/get", "{}").getAsJsonArray("orderList").get(0).getAsJsonObject();
         assertEquals(product.get("id_product").getAsInt(), stored.get("id_product").getAsInt());
@@ -86,7 +91,8 @@ public class OrderJobsTest {
         assertEquals("Choisissez votre sexe", lastToast());
         click(form, R.id.tvSexe);
         pick(1);
-        assertEquals("Femme", text(form, R.id.tvSexe));
+        click(form, R.id.tvOrder);
+        assertEquals("Choisissez votre wilaya", lastToast());
         logIn("order7b@x.dz");
         act.iniFragment(R.id.containerFrag, new OrderFrag(), true);
         form = top(act);
@@ -96,8 +102,8 @@ public class OrderJobsTest {
         type(form, R.id.etEmail, "amine@x.dz");
         type(form, R.id.etPhone, "055123456");
         click(form, R.id.tvOrder);
-        assertEquals(text(form, R.id.etPhone).length(), 9);
-        assertTrue(((TextView) form.getView().findViewById(R.id.etPhone)).getError() != null);
+        assertEquals(act.getString(R.string.phone_error_not_valide), lastToast());
+        assertTrue(top(act) instanceof OrderFrag);
     }
 
     /** Job 8: OrdersFrag says Empty with no orders, then lists the user's orders from the server and from OrderData. */
@@ -108,9 +114,10 @@ public class OrderJobsTest {
         MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
         act.iniFragment(R.id.containerFrag, new OrdersFrag(), true);
         TestServer.waitFor(() -> rowTexts(top(act)).contains("Aucune commande"));
-        post("order/insert", "{\"id_product_order\":\"9-a\",\"id_product\":9,\"first_name\":\"sara\",\"last_name\":\"B\",\"gender\":2,\"state\":16,\"city\":16001,\"statu\":-1}");
+        post("order/insert", "{\"id_product_order\":\"9-a\",\"id_product\":9,\"first_name\":\"sara\",\"last_name\":\"B\",\"gender\":2,\"state\":1,\"city\":1001,\"statu\":-1}");
         act.iniFragment(R.id.containerFrag, new OrdersFrag(), true);
         TestServer.waitFor(() -> rowTexts(top(act)).contains("Sara b"));
+        assertTrue(rowTexts(top(act)).contains("[Femme][01 - adrar][Adrar]"));
         act.popFragment();
         logIn("order8b@x.dz");
         act.iniFragment(R.id.containerFrag, new OrdersFrag(), true);
@@ -119,7 +126,7 @@ public class OrderJobsTest {
         assertTrue(!rowTexts(top(act)).contains("Sara b"));
     }
 
-    /** Job 9: TicketFrag, filled in with its pickers, sends the ticket and closes. */
+    /** Job 9: TicketFrag refuses a missing destination or back date; filled in with its pickers, it sends the ticket and closes. */
     @Test
     public void ticketIsSent() throws Exception {
         TestServer.start();
@@ -134,7 +141,6 @@ public class OrderJobsTest {
         type(form, R.id.etTo, "Istanbul");
         click(form, R.id.tvOrder);
         assertEquals(act.getString(R.string.back_time_error), lastToast());
-        ((TextView) form.getView().findViewById(R.id.cbIsFromTo)).performClick();
         type(form, R.id.etFrom, "Alger");
         type(form, R.id.etFirstName, "Amine");
         type(form, R.id.etLastName, "Kaci");
@@ -146,13 +152,19 @@ public class OrderJobsTest {
         pick(15);
         click(form, R.id.tvCity);
         pick(0);
+        click(form, R.id.tvToDate);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 0, 15);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         click(form, R.id.tvOrder);
         TestServer.waitFor(() -> !(top(act) instanceof TicketFrag));
         assertTrue(toasts().contains("[Commande reçue]"));
         JsonObject ticket = post("ticket/get", "{}").getAsJsonArray("ticketList").get(0).getAsJsonObject();
         assertEquals("Istanbul", ticket.get("to_place").getAsString());
         assertEquals(16001, ticket.get("city").getAsInt());
-        assertEquals(1, ticket.get("go_only").getAsInt());
+        assertEquals("2027-01-15", ticket.get("back_time").getAsString());
+        assertEquals(0, ticket.get("go_only").getAsInt());
     }
 
     private void logIn(String email) throws Exception {
@@ -190,7 +202,7 @@ public class OrderJobsTest {
 
     private static void click(Fragment fragment, int id) {
         fragment.getView().findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Fragment fragment, int id, String text) {
@@ -205,7 +217,7 @@ public class OrderJobsTest {
     private static void pick(int which) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AlertDialog) dialog).getListView().performItemClick(null, which, which);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Texts of the toasts shown so far, AvenirToast's own views included. */

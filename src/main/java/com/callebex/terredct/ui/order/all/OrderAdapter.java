@@ -149,10 +149,9 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (order.getState() != -1)
             holder.tvState.setText(StringUtils.sentenceCase(AppConstant.STATE[order.getState() - 1]));
         if (order.getCity() != -1) {
-            // Codes below 9999 get a "0" prefix before the name lookup; for example, 1601 looks up
-            // "01601" and 16001 looks up "16001".
+            // City codes carry no leading zero (AppConstant.getCityName): 1001 looks up "1001".
             if (order.getCity() < 9999)
-                holder.tvCity.setText(StringUtils.safeSentence(AppConstant.getCityName("0" + order.getCity())));
+                holder.tvCity.setText(StringUtils.safeSentence(AppConstant.getCityName(String.valueOf(order.getCity()))));
             else
                 holder.tvCity.setText(StringUtils.safeSentence(AppConstant.getCityName(String.valueOf(order.getCity()))));
         }
