@@ -60,6 +60,7 @@ public class OrderJobsTest {
         logIn("order7@x.dz");
         new PreferencesManager().setProduct(new Gson().fromJson(product, Product.class));
         MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
+        TestServer.waitFor(() -> new Database(App.getInstance()).count("product") > 0); // HomeFrag stores the products
         act.iniFragment(R.id.containerFrag, new ProductFrag(), true);
         click(top(act), R.id.tvOrder);
         Fragment form = top(act);
@@ -182,7 +183,7 @@ public class OrderJobsTest {
         city.setName("Alger Centre");
         city.setPostalCode("16001");
         city.setStateCode("16");
-        new LocationData(Database.getInstance(App.getInstance())).addAllCities(new ArrayList<>(Collections.singletonList(city)));
+        new LocationData(new Database(App.getInstance())).addAllCities(new ArrayList<>(Collections.singletonList(city)));
     }
 
     private JsonObject post(String call, String json) throws Exception {
