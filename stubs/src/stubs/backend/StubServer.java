@@ -30,14 +30,6 @@ import java.util.UUID;
 
 public class StubServer {
 
-    /** The id field of each table; a table not named here uses "id_" + its name. */
-    private static final Map<String, String> ID_FIELDS = new HashMap<>();
-
-    static {
-        ID_FIELDS.put("order", "id_product_order");
-        ID_FIELDS.put("session", "token");
-    }
-
     private final HttpServer server;
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
@@ -123,7 +115,7 @@ public class StubServer {
                 return respond(true, 200, "ok", out);
             case "message/getMessages": {
                 int user = Integer.parseInt(data);
-                int me = requester != null && isAdmin(requester) ? -1 : user;
+                int me = isAdmin(requester) ? -1 : user;
                 JsonArray list = new JsonArray();
                 for (JsonObject message : table("message")) {
                     if (integer(message, "id_user_from") == user || integer(message, "id_user_to") == user) {
@@ -207,7 +199,7 @@ public class StubServer {
     }
 
     private boolean isAdmin(Integer id) {
-        JsonObject user = find("user", id == null ? null : JsonParser.parseString("" + id));
+        JsonObject user = find("user", id == null ? null : new JsonPrimitive(id));
         return user != null && "admin".equals(string(user, "user_is"));
     }
 
@@ -227,7 +219,7 @@ public class StubServer {
 
     private void insert(String form, JsonObject row) {
         String idField = idField(form);
-        if (!form.equals("session") && (!row.has(idField) || row.get(idField).isJsonNull())) {
+        if (!row.has(idField) || row.get(idField).isJsonNull()) {
             int id = lastIds.merge(form, 1, Integer::sum);
             row.addProperty(idField, id);
         }
@@ -239,7 +231,8 @@ public class StubServer {
     }
 
     private static String idField(String form) {
-        return ID_FIELDS.getOrDefault(form, "id_" + form);
+        // The id field of each table is "id_" + its name, but for orders.
+        return form.equals("order") ? "id_product_order" : "id_" + form;
     }
 
     private static JsonObject withoutPassword(JsonObject user) {

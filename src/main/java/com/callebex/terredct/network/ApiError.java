@@ -30,10 +30,6 @@ public class ApiError extends IOException {
         return new ApiError(-1, String.valueOf(throwable));
     }
 
-    public int getCode() {
-        return code;
-    }
-
     /**
      * Shows the connection error for code -1, otherwise the generic error with the HTTP status.
      */

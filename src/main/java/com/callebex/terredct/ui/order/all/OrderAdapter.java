@@ -150,10 +150,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.tvState.setText(StringUtils.sentenceCase(AppConstant.STATE[order.getState() - 1]));
         if (order.getCity() != -1) {
             // City codes carry no leading zero (AppConstant.getCityName): 1001 looks up "1001".
-            if (order.getCity() < 9999)
-                holder.tvCity.setText(StringUtils.safeSentence(AppConstant.getCityName(String.valueOf(order.getCity()))));
-            else
-                holder.tvCity.setText(StringUtils.safeSentence(AppConstant.getCityName(String.valueOf(order.getCity()))));
+            holder.tvCity.setText(StringUtils.safeSentence(AppConstant.getCityName(String.valueOf(order.getCity()))));
         }
 
 
