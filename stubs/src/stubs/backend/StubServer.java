@@ -21,10 +21,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -148,7 +151,10 @@ public class StubServer {
             case "insert":
                 if (!form.equals("product") && !form.equals("alert") && requester != null && !sent.has("id_user"))
                     sent.addProperty("id_user", requester);
-                sent.addProperty("add_time", System.currentTimeMillis());
+                if (!sent.has("add_time") && form.equals("message"))
+                    sent.addProperty("add_time", System.currentTimeMillis());
+                else if (!sent.has("add_time"))
+                    sent.addProperty("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
                 insert(form, sent);
                 out.add(form, sent);
                 return respond(true, 200, "ok", out);

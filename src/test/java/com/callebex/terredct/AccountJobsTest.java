@@ -143,16 +143,16 @@ public class AccountJobsTest {
         assertTrue(post("user/login", "{\"email\":\"" + email + "\",\"password\":\"secret1\"}").has("session"));
     }
 
-    /** Job 4: LoginAct shows the server's message for a wrong password, then logs a signed-up user in. */
+    /** Job 4: LoginAct shows its error for a wrong password, then logs a signed-up user in. */
     @Test
-    public void loginShowsServerMessageThenLogsIn() throws Exception {
+    public void loginShowsErrorThenLogsIn() throws Exception {
         String email = signUp();
         LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
         type(act, R.id.etEmail, email);
         type(act, R.id.etPassword, "wrong1");
         tap(act.findViewById(R.id.tvLogin));
         TestServer.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("wrong email or password", toast());
+        assertEquals("Une erreur est survenue", toast());
         assertNull(prefs.getUser());
         type(act, R.id.etPassword, "secret1");
         tap(act.findViewById(R.id.tvLogin));

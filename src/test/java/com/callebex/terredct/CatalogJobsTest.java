@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -19,6 +20,7 @@ import com.callebex.terredct.model.ShowMore;
 import com.callebex.terredct.model.Visa;
 import com.callebex.terredct.ui.main.MainAct;
 import com.callebex.terredct.ui.main.home.HomeAdapter;
+import com.callebex.terredct.ui.order.ticket.TicketFrag;
 import com.callebex.terredct.ui.product.all.ProductAdapter;
 import com.callebex.terredct.ui.product.all.ProductsFrag;
 import com.callebex.terredct.ui.product.view.ProductFrag;
@@ -69,7 +71,7 @@ public class CatalogJobsTest {
         RecyclerView rv = main.findViewById(R.id.rvHome);
         String texts = texts(rv);
         for (String text : new String[]{"À la une", "Votre demande", "Promo safari", "-20%", "Visas", "Turquie",
-                "Voir plus de visas", "Nos produits", "Voir plus de produits"})
+                "Voir plus de visas", "Nos produits", "Voir plus de produits", "Billetterie", "E-Visa", "Voyages organisés", "Immigration"})
             assertTrue(text + " in" + texts, texts.contains("[" + text + "]"));
         assertTrue(HomeAdapter.objects.stream().anyMatch(o -> o instanceof com.callebex.terredct.model.Category));
         // The server's products (the first 8 by category; other tests may add some) show with their prices.
@@ -84,6 +86,11 @@ public class CatalogJobsTest {
         click(rv, HomeAdapter.objects, o -> o instanceof ShowMore && ((ShowMore) o).getWhat().equals("visas"));
         shown(VisasFrag.class);
         back();
+        rv.findViewHolderForAdapterPosition(HomeAdapter.objects.indexOf(HomeAdapter.objects.stream()
+                .filter(o -> o instanceof com.callebex.terredct.model.Category).findFirst().get())).itemView.findViewById(R.id.llTicket).performClick();
+        idle();
+        shown(TicketFrag.class);
+        back();
         click(rv, HomeAdapter.objects, o -> o instanceof ShowMore && ((ShowMore) o).getWhat().equals("products"));
         shown(ProductsFrag.class);
         back();
@@ -93,6 +100,7 @@ public class CatalogJobsTest {
 
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipeContainer);
+        swipe.setRefreshing(true); // as a pull does
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
         idle();
         assertEquals("Pas de connexion internet", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
@@ -147,7 +155,7 @@ public class CatalogJobsTest {
         assertTrue(shadowOf(main).clickMenuItem(R.id.menu_item_share));
         Intent share = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("" + trip));
+        assertEquals("http://www.agency.example/product/" + trip, share.getStringExtra(Intent.EXTRA_TEXT));
         product.findViewById(R.id.tv_contact).performClick();
         assertDials("0500000001", 0);
 
@@ -159,17 +167,29 @@ public class CatalogJobsTest {
         idle();
         assertEquals("Immigration.", ((TextView) shown(ProductsFrag.class).getView().findViewById(R.id.toolbar_title)).getText().toString());
         assertTrue(ProductAdapter.objects.stream().anyMatch(o -> o instanceof Product && ((Product) o).getName().equals("Dossier canada")));
+
+        // A category without products shows the retry row.
+        Bundle tickets = new Bundle();
+        tickets.putInt("cat", 5);
+        main.iniFragment(new ProductsFrag(), tickets);
+        View empty = shown(ProductsFrag.class).getView();
+        TestServer.waitFor(() -> texts(empty).contains("[Réessayer]"));
     }
 
     @Test
     public void visasListAndOneVisa() throws Exception {
+        post("visa/insert", "{\"title\":\"Malaisie\",\"desc\":\"<p>E-visa de 30 jours pour un séjour touristique.</p>\",\"img\":\"my.png\"}");
+        post("visa/insert", "{\"title\":\"Égypte\",\"desc\":\"<p>Délai : 7 jours ouvrables.</p>\",\"img\":\"eg.png\"}");
         start();
         RecyclerView home = main.findViewById(R.id.rvHome);
         click(home, HomeAdapter.objects, o -> o instanceof ShowMore && ((ShowMore) o).getWhat().equals("visas"));
         View visas = shown(VisasFrag.class).getView();
         assertEquals("Visas", ((TextView) visas.findViewById(R.id.toolbar_title)).getText().toString());
+        // The list asks the server for its visas; the spinner stops once they are stored.
+        SwipeRefreshLayout swipe = visas.findViewById(R.id.swipeContainer);
+        TestServer.waitFor(() -> !swipe.isRefreshing());
         assertEquals("Visas", VisaAdapter.objects.get(0));
-        assertEquals(4, VisaAdapter.objects.stream().filter(o -> o instanceof Visa).count());
+        assertEquals(2, VisaAdapter.objects.stream().filter(o -> o instanceof Visa).count());
         String list = texts(visas);
         assertTrue(list, list.contains("[Malaisie] [E-visa de 30 jours pour un séjour touristique."));
 

@@ -22,6 +22,7 @@ import com.callebex.terredct.network.firebase.AppFirebaseMessagingService;
 import com.callebex.terredct.ui.main.MainAct;
 import com.callebex.terredct.ui.message.list.MessagesFrag;
 import com.callebex.terredct.ui.product.view.ProductFrag;
+import com.callebex.terredct.ui.splash.SplashAct;
 import com.callebex.terredct.ui.talk.list.TalkFrag;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -40,6 +41,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -76,6 +78,7 @@ public class MessagingJobsTest {
         click(list, "Ali test");
         MessagesFrag messages = (MessagesFrag) fragmentIn(act);
         assertEquals("Ali test", ((TextView) messages.getView().findViewById(R.id.toolbar_title)).getText().toString());
+        TestServer.waitFor(() -> texts(messages.getView().findViewById(R.id.rvMessages)).contains("[Bienvenue]"));
     }
 
     /** Job 11: a talk loads its messages; a sent message shows and reaches the server. */
@@ -112,7 +115,7 @@ public class MessagingJobsTest {
         MainAct act = start();
         RecyclerView list = act.findViewById(R.id.rvNotif);
         assertEquals(1, count(list));
-        assertEquals("", texts(list));
+        assertEquals("[Aucune notification]", texts(list));
         Database database = new Database(act);
         ArrayList<Product> products = new ArrayList<>();
         products.add(new Gson().fromJson("{\"id_product\":7,\"name\":\"omra ramadan\",\"price\":\"250000\"}", Product.class));
@@ -130,7 +133,7 @@ public class MessagingJobsTest {
         assertTrue(texts(fragmentIn(act).getView()), texts(fragmentIn(act).getView()).contains("[Omra ramadan]"));
     }
 
-    /** Job 14: a new token registers a session; a product push is stored, notified and listed. */
+    /** Job 14: a new token registers a session; a product push is stored, notified and listed, and its tap opens the product. */
     @Test
     public void pushStoresAndNotifiesAndNewTokenRegisters() throws Exception {
         signUp("Nadia", true);
@@ -145,19 +148,41 @@ public class MessagingJobsTest {
         service.onMessageReceived(new RemoteMessage.Builder("to").addData("click_action", "OPEN_URL")
                 .addData("title", "Promo").addData("url", "http://www.agency.example/promo").build());
         assertEquals(0, shadowOf(manager).size());
+        JsonObject product = post("product/insert", "{\"name\":\"visa turquie\",\"category\":1,\"price\":\"12000\",\"photo\":\"http://x/p.png\"}")
+                .getAsJsonObject("data").getAsJsonObject("product");
         service.onMessageReceived(new RemoteMessage.Builder("to").addData("click_action", "OPEN_PRODUCT").addData("title", "Visa turquie")
-                .addData("text", "Nouveau").addData("product", "{\"id_product\":3,\"photo\":\"http://x/p.png\"}").build());
+                .addData("text", "Nouveau").addData("product", product.toString()).build());
         Notification shown = shadowOf(manager).getNotification(100);
         assertEquals("Visa turquie", shadowOf(shown).getContentTitle().toString());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(texts(act.findViewById(R.id.rvNotif)).startsWith("[Notifications][Visa turquie][Nouveau][Promo]"));
+
+        // The tap starts SplashAct with the notification's intent; SplashAct hands its extras to MainAct.
+        Intent[] tap = shadowOf(shown.contentIntent).getSavedIntents();
+        prefs.setFirstTimeLaunchDone();
+        SplashAct splash = Robolectric.buildActivity(SplashAct.class, tap[tap.length - 1]).setup().get();
+        TestServer.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        ProductData products = new ProductData(new Database(act));
+        TestServer.waitFor(() -> products.getProduct(" where id ='" + product.get("id_product") + "' ") != null);
+        main.pause().stop().destroy();
+        start(shadowOf(splash).getNextStartedActivity());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(fragmentIn(main.get()) instanceof ProductFrag);
+        assertTrue(texts(fragmentIn(main.get()).getView()), texts(fragmentIn(main.get()).getView()).contains("[Visa turquie]"));
     }
 
     // ---- helpers ----
 
     /** Starts MainAct; @After stops it, so its fragments leave the shared EventBus. */
     private MainAct start() {
-        main = Robolectric.buildActivity(MainAct.class).setup();
+        return start(null);
+    }
+
+    private MainAct start(Intent intent) {
+        main = Robolectric.buildActivity(MainAct.class, intent).setup();
         return main.get();
     }
 

@@ -70,6 +70,7 @@ public class OrderJobsTest {
         TestServer.waitFor(() -> top(act) instanceof OrdersFrag && rowTexts(top(act)).contains("[Amine kaci]"));
         assertTrue(rowTexts(top(act)).contains("[Alger centre]"));
         assertTrue(rowTexts(top(act)).contains("[Omra][250000 DZD]"));
+        assertTrue(rowTexts(top(act)), rowTexts(top(act)).matches("(?s).*\\[\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\].*"));
         assertTrue(toasts().contains("[Commande reçue]"));
         JsonObject stored = post("order/get", "{}").getAsJsonArray("orderList").get(0).getAsJsonObject();
         assertEquals(product.get("id_product").getAsInt(), stored.get("id_product").getAsInt());
@@ -134,7 +135,6 @@ public class OrderJobsTest {
         seedCity();
         act.iniFragment(R.id.containerFrag, new TicketFrag(), true);
         Fragment form = top(act);
-        type(form, R.id.etNumber, "2");
         click(form, R.id.tvOrder);
         assertEquals("Saisissez la destination", lastToast());
         type(form, R.id.etTo, "Istanbul");
@@ -164,6 +164,7 @@ public class OrderJobsTest {
         assertEquals(16001, ticket.get("city").getAsInt());
         assertEquals("2027-01-15", ticket.get("back_time").getAsString());
         assertEquals(0, ticket.get("go_only").getAsInt());
+        assertEquals(1, ticket.get("number_personnes").getAsInt());
     }
 
     private void logIn(String email) throws Exception {

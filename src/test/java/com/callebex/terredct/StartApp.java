@@ -39,6 +39,8 @@ public class StartApp {
         System.out.println("backend replacement at " + url);
         post(url + "product/insert", "{\"name\":\"Visa Turquie\",\"category\":1,\"price\":\"12000\",\"featured\":1,\"deleted\":\"0\"}");
         post(url + "product/insert", "{\"name\":\"Omra\",\"category\":2,\"price\":\"250000\",\"featured\":1,\"deleted\":\"0\"}");
+        post(url + "visa/insert", "{\"title\":\"Turquie\",\"desc\":\"<p>E-visa touristique, séjour de 30 jours maximum.</p>\",\"img\":\"tr.png\"}");
+        post(url + "visa/insert", "{\"title\":\"Égypte\",\"desc\":\"<p>Visa touristique de 30 jours.</p>\",\"img\":\"eg.png\"}");
         Activity intro = Robolectric.buildActivity(IntroAct.class).setup().get();
         show(intro);
         Intent next = null;
@@ -59,7 +61,7 @@ public class StartApp {
         show(Robolectric.buildActivity(MainAct.class, main).setup().get());
     }
 
-    /** Gives the server a product, as the agency's back office does. */
+    /** Gives the server a product or a visa, as the agency's back office does. */
     private static void post(String url, String json) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setDoOutput(true);

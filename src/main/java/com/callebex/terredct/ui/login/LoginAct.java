@@ -151,7 +151,7 @@ public class LoginAct extends BaseActivity implements LoginContract.ViewContract
                                     onException(getResources().getString(R.string.email_used));
                                 }
                                 else {
-                                    onException(respond.getMessage());
+                                    onException(getResources().getString(R.string.error));
                                 }
                             }
                         }

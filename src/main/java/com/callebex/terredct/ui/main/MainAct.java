@@ -30,6 +30,7 @@ import com.callebex.terredct.ui.main.home.HomeFrag;
 import com.callebex.terredct.ui.notif.all.NotifsFrag;
 import com.callebex.terredct.ui.product.view.ProductFrag;
 import com.callebex.terredct.utils.StringUtils;
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
@@ -110,9 +111,15 @@ public class MainAct extends BaseActivity {
     private void handleIntent(Intent intent) {
         String appLinkAction = intent.getAction();
         Uri appLinkData = intent.getData();
+        String productId = null;
         if (Intent.ACTION_VIEW.equals(appLinkAction) && appLinkData != null && StringUtils.isPresent(appLinkData.getLastPathSegment())) {
             // escape quotes so the link segment stays a literal value in the query
-            String productId = appLinkData.getLastPathSegment().replace("'", "''");
+            productId = appLinkData.getLastPathSegment().replace("'", "''");
+        } else if (intent.getStringExtra("product") != null) {
+            // a tapped product notification carries the pushed product's JSON
+            productId = String.valueOf(new Gson().fromJson(intent.getStringExtra("product"), Product.class).getIdProduct());
+        }
+        if (productId != null) {
             Product product = productData.getProduct(" where id ='" + productId + "' ");
             prefs.setProduct(product);
             new Handler().post(new Runnable() {

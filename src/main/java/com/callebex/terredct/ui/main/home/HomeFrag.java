@@ -165,6 +165,7 @@ public class HomeFrag extends Fragment implements HomeContract.ViewContract {
                 } else {
 
                     AvenirToast.makeText(getContext(), getText(R.string.internet_error).toString(), 3000, AvenirToast.INFO).show();
+                    hideProgress();
                 }
 
             }

@@ -19,6 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.callebex.terredct.R;
+import com.callebex.terredct.model.Empty;
 import com.callebex.terredct.model.Product;
 import com.callebex.terredct.utils.StringUtils;
 import com.callebex.terredct.view.AvenirTextView;
@@ -26,7 +27,7 @@ import com.callebex.terredct.view.AvenirTextView;
 import java.util.ArrayList;
 
 /**
- * Lists a mixed list: Product gives a product card, String gives a full-width text row, Integer
+ * Lists a mixed list: Product gives a product card, String gives a full-width text row, Empty
  * gives a full-width retry row.
  */
 public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -81,7 +82,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       return product;
     } else if (objects.get(position) instanceof String) {
       return string;
-    } else if (objects.get(position) instanceof Integer) {
+    } else if (objects.get(position) instanceof Empty) {
       return empty;
     } else {
       // Items of any other class, and null, fall through here.

@@ -2,7 +2,8 @@
  * Loads the stored visas for the list screen. subscribe first has the view set up its widgets,
  * then reads every visa from VisaData and hands the view a list headed by a string, and then calls
  * updateVisa. The presenter keeps the view, the visa store and the API service given to its
- * constructor.
+ * constructor. updateVisa fetches the "visa" endpoint, stores the visas and hands the view the
+ * stored list; errors and completion end the view's progress indicator.
  */
 package com.callebex.terredct.ui.visa.all;
 
@@ -11,6 +12,15 @@ import com.callebex.terredct.data.VisaData;
 import com.callebex.terredct.model.Visa;
 import com.callebex.terredct.network.ApiSer;
 import com.callebex.terredct.utils.StringUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -55,6 +65,33 @@ public class VisasPresenter implements VisasContract.Presenter {
 
     @Override
     public void updateVisa() {
+        viewContract.showProgress();
+        apiSer.get("visa", null).cache().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
+            @Override
+            public void onSubscribe(Disposable d) {
 
+            }
+
+            @Override
+            public void onNext(JsonObject s) {
+                JsonArray data = s.getAsJsonObject("data").getAsJsonArray("visaList");
+                ArrayList<Visa> visas = new Gson().fromJson(data, new TypeToken<ArrayList<Visa>>(){}.getType());
+                visaData.add(visas, "1");
+                ArrayList<Object> objects = new ArrayList<>();
+                objects.add(StringUtils.resolve(R.string.visas));
+                objects.addAll(visaData.query(""));
+                viewContract.dataToViews(objects);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                viewContract.hideProgress();
+            }
+
+            @Override
+            public void onComplete() {
+                viewContract.hideProgress();
+            }
+        });
     }
 }
