@@ -27,7 +27,6 @@ import com.callebex.terredct.ui.signUp.SignUpAct;
 import com.callebex.terredct.ui.splash.SplashAct;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,10 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.*;
@@ -49,12 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    private String url;
     private PreferencesManager prefs;
 
     @Before
     public void setUp() throws Exception {
-        url = TestServer.start().url();
+        TestServer.start();
         prefs = new PreferencesManager();
         // ButterKnife's click debounce is a static flag re-enabled by a posted runnable, which a
         // previous test's looper may have dropped.
@@ -262,9 +256,6 @@ public class AccountJobsTest {
     }
 
     private JsonObject postRaw(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(("data=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return TestServer.post(path, json, null);
     }
 }

@@ -29,6 +29,7 @@ import com.callebex.terredct.ui.visa.all.VisaAdapter;
 import com.callebex.terredct.ui.visa.all.VisasFrag;
 import com.callebex.terredct.ui.visa.view.VisaFrag;
 import com.callebex.terredct.view.SmallBang.SmallBang;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
@@ -266,15 +263,11 @@ public class CatalogJobsTest {
 
     /** Gives the server a product, as the agency's back office does; returns its id. */
     private static int product(String json) throws Exception {
-        String reply = post("product/insert", json);
-        return Integer.parseInt(reply.replaceAll(".*\"id_product\":(\\d+).*", "$1"));
+        return post("product/insert", json).getAsJsonObject("data").getAsJsonObject("product").get("id_product").getAsInt();
     }
 
-    private static String post(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(TestServer.start().url() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(("data=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    private static JsonObject post(String path, String json) throws Exception {
+        return TestServer.post(path, json, null);
     }
 
     private static String texts(View view) {

@@ -34,10 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -64,11 +60,8 @@ public class DrawerJobsTest {
 
     /** Signs a user up on the server and keeps it logged in, as SignUpAct does. */
     private static void signUp() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.start().url() + "user/sign_up").openConnection();
-        c.setDoOutput(true);
         String user = "{\"email\":\"drawer" + System.nanoTime() + "@example.com\",\"password\":\"secret1\",\"first_name\":\"AMEL\",\"last_name\":\"haddad\"}";
-        c.getOutputStream().write(("data=" + URLEncoder.encode(user, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        JsonObject data = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class).getAsJsonObject("data");
+        JsonObject data = TestServer.post("user/sign_up", user, null).getAsJsonObject("data");
         User logged = new Gson().fromJson(data.get("user"), User.class);
         logged.setLogged(true);
         new PreferencesManager().setUser(logged);

@@ -27,7 +27,6 @@ import com.callebex.terredct.ui.talk.list.TalkFrag;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,10 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -53,13 +48,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MessagingJobsTest {
 
-    private String url;
     private PreferencesManager prefs;
     private ActivityController<MainAct> main;
 
     @Before
     public void setUp() throws Exception {
-        url = TestServer.start().url();
+        TestServer.start();
         prefs = new PreferencesManager();
     }
 
@@ -219,10 +213,7 @@ public class MessagingJobsTest {
     }
 
     private JsonObject post(String path, String data) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(("data=" + URLEncoder.encode(data, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return TestServer.post(path, data, null);
     }
 
     private static Fragment fragmentIn(MainAct act) {

@@ -25,7 +25,6 @@ import com.callebex.terredct.ui.order.ticket.TicketFrag;
 import com.callebex.terredct.ui.product.view.ProductFrag;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -188,12 +183,7 @@ public class OrderJobsTest {
     }
 
     private JsonObject post(String call, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(TestServer.start().url() + call).openConnection();
-        connection.setDoOutput(true);
-        if (token != null) connection.setRequestProperty("token", token);
-        connection.getOutputStream().write(("data=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        String reply = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+        return TestServer.post(call, json, token).getAsJsonObject("data");
     }
 
     private static Fragment top(MainAct act) {

@@ -16,10 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -37,10 +33,10 @@ public class StartApp {
     public void start() throws Exception {
         String url = TestServer.start().url();
         System.out.println("backend replacement at " + url);
-        post(url + "product/insert", "{\"name\":\"Visa Turquie\",\"category\":1,\"price\":\"12000\",\"featured\":1,\"deleted\":\"0\"}");
-        post(url + "product/insert", "{\"name\":\"Omra\",\"category\":2,\"price\":\"250000\",\"featured\":1,\"deleted\":\"0\"}");
-        post(url + "visa/insert", "{\"title\":\"Turquie\",\"desc\":\"<p>E-visa touristique, séjour de 30 jours maximum.</p>\",\"img\":\"tr.png\"}");
-        post(url + "visa/insert", "{\"title\":\"Égypte\",\"desc\":\"<p>Visa touristique de 30 jours.</p>\",\"img\":\"eg.png\"}");
+        post("product/insert", "{\"name\":\"Visa Turquie\",\"category\":1,\"price\":\"12000\",\"featured\":1,\"deleted\":\"0\"}");
+        post("product/insert", "{\"name\":\"Omra\",\"category\":2,\"price\":\"250000\",\"featured\":1,\"deleted\":\"0\"}");
+        post("visa/insert", "{\"title\":\"Turquie\",\"desc\":\"<p>E-visa touristique, séjour de 30 jours maximum.</p>\",\"img\":\"tr.png\"}");
+        post("visa/insert", "{\"title\":\"Égypte\",\"desc\":\"<p>Visa touristique de 30 jours.</p>\",\"img\":\"eg.png\"}");
         Activity intro = Robolectric.buildActivity(IntroAct.class).setup().get();
         show(intro);
         Intent next = null;
@@ -62,11 +58,8 @@ public class StartApp {
     }
 
     /** Gives the server a product or a visa, as the agency's back office does. */
-    private static void post(String url, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(("data=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        System.out.println("server: " + new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    private static void post(String path, String json) throws Exception {
+        System.out.println("server: " + TestServer.post(path, json, null));
     }
 
     private static void show(Activity activity) {

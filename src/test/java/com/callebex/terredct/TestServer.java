@@ -3,6 +3,13 @@ package com.callebex.terredct;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import stubs.backend.StubServer;
@@ -26,6 +33,15 @@ public final class TestServer {
         }
         System.setProperty("terredct.endpoint", server.url());
         return server;
+    }
+
+    /** Posts one call as the app does (form field "data", the session token in a header, if any); returns the whole reply. */
+    public static JsonObject post(String path, String json, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(start().url() + path).openConnection();
+        connection.setDoOutput(true);
+        if (token != null) connection.setRequestProperty("token", token);
+        connection.getOutputStream().write(("data=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     public static void waitFor(Callable<Boolean> condition) throws Exception {
