@@ -21,7 +21,7 @@ public class AppConstant {
     public static final int DATABASE_VERSION = 25;
 
     //Connection constants
-    public static final String PATH_END_POINT = "http://www.agency.example/";
+    public static final String PATH_END_POINT = "https://www.agency.example/";
     public static final String PATH_SESSION = "session";
     public static final String PATH_PRODUCT = "product";
     public static final String PATH_TICKET = "ticket";

@@ -155,6 +155,8 @@ public class AccountJobsTest {
         assertTrue(prefs.getUser().isLogged());
         assertEquals(email, prefs.getUser().getEmail());
         assertNotNull(prefs.getSession().getToken());
+        prefs.setVisa(new com.callebex.terredct.model.Visa()); // as opening a visa does: the user stays
+        assertEquals(email, prefs.getUser().getEmail());
     }
 
     /** Job 19: drawer item 4 logs out (server then prefs), item 3 deletes the account on the server. */

@@ -141,6 +141,7 @@ public class MessagingJobsTest {
         NotificationManager manager = (NotificationManager) act.getSystemService(Context.NOTIFICATION_SERVICE);
         service.onMessageReceived(new RemoteMessage.Builder("to").addData("click_action", "OPEN_URL")
                 .addData("title", "Promo").addData("url", "http://www.agency.example/promo").build());
+        service.onMessageReceived(new RemoteMessage.Builder("to").addData("title", "Sans action").build()); // no click_action: nothing
         assertEquals(0, shadowOf(manager).size());
         JsonObject product = post("product/insert", "{\"name\":\"visa turquie\",\"category\":1,\"price\":\"12000\",\"photo\":\"http://x/p.png\"}")
                 .getAsJsonObject("data").getAsJsonObject("product");

@@ -102,6 +102,7 @@ public class Database extends SQLiteOpenHelper {
             db.close();
             return count;
         }
+        cursor.close();
         db.close();
         return 0;
     }

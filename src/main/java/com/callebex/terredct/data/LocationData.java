@@ -56,14 +56,14 @@ public class LocationData {
     }
 
     /**
-     * Clears the table outside the transaction, so if an insert fails the states table stays
-     * empty. Errors inside the loop are swallowed.
+     * Clears the table inside the transaction, so if an insert fails the states table keeps its
+     * old rows. Errors inside the loop are swallowed.
      */
     public void addAllStates(ArrayList<State> states) {
         SQLiteDatabase db = this.database.getWritableDatabase();
         ContentValues values = new ContentValues();
-        db.delete(TABLE_STATE, null, null);//clear data
         db.beginTransaction();
+        db.delete(TABLE_STATE, null, null);//clear data
         try {
             for (State state : states) {
                 // The same ContentValues object is reused; every key is overwritten on each pass,
@@ -89,8 +89,8 @@ public class LocationData {
     public void addAllCities(ArrayList<City> cities) {
         SQLiteDatabase db = this.database.getWritableDatabase();
         ContentValues values = new ContentValues();
-        db.delete(TABLE_CITY, null, null);//clear data
         db.beginTransaction();
+        db.delete(TABLE_CITY, null, null);//clear data
         try {
             for (City city : cities) {
                 values.put(COLUMN_CITY_NAME, city.getName());
@@ -270,6 +270,7 @@ public class LocationData {
             db.close();
             return count;
         }
+        cursor.close();
         db.close();
         return 0;
     }

@@ -45,8 +45,7 @@ public class MediaData {
     }
 
     /**
-     * param is appended right after the table name and must start with a space. The cursor is
-     * closed only when it has rows.
+     * param is appended right after the table name and must start with a space.
      */
     public ArrayList<Media> getMedia(String param) {
         SQLiteDatabase db = this.database.getReadableDatabase();
@@ -69,9 +68,9 @@ public class MediaData {
 
                 medias.add(media);
             } while (cursor.moveToNext());
-            cursor.close();
             System.gc();
         }
+        cursor.close();
         db.close();
         return medias;
     }
@@ -101,18 +100,17 @@ public class MediaData {
 
                 medias.add(media);
             } while (cursor.moveToNext());
-            cursor.close();
             System.gc();
         }
+        cursor.close();
         db.close();
         return medias;
     }
 
 
     /**
-     * The local column is filled from getPath(), not getLocal(). Any exception stops the loop;
-     * rows inserted before it are then rolled back, because the transaction is never marked
-     * successful.
+     * Any exception stops the loop; rows inserted before it are then rolled back, because the
+     * transaction is never marked successful.
      */
     public void addMedias(List<Media> medias) {
 
@@ -128,7 +126,7 @@ public class MediaData {
                 mediaValues.put(COLUMN_MEDIA_CONTENANT, media.getContenant());
                 mediaValues.put(COLUMN_MEDIA_TYPE, media.getType());
                 mediaValues.put(COLUMN_MEDIA_PATH, media.getPath());
-                mediaValues.put(COLUMN_MEDIA_LOCAL, media.getPath());
+                mediaValues.put(COLUMN_MEDIA_LOCAL, media.getLocal());
                 mediaValues.put(COLUMN_SYC, media.getSyc());
 
                 db.insert(TABLE_MEDIA, null, mediaValues);

@@ -43,10 +43,10 @@ public class MessageData
 		SQLiteDatabase db = database.getWritableDatabase();
 		ContentValues values = new ContentValues();
 
-		// The delete runs before and outside the transaction. If an insert then fails, the table
-		// stays empty rather than keeping its old rows.
-		db.delete(TABLE_MESSAGE, null, null);
+		// The delete runs inside the transaction. If an insert then fails, the table keeps its old
+		// rows.
 		db.beginTransaction();
+		db.delete(TABLE_MESSAGE, null, null);
 
 		try
 		{
@@ -86,8 +86,8 @@ public class MessageData
 		SQLiteDatabase db = database.getWritableDatabase();
 		ContentValues values = new ContentValues();
 
-		db.delete(TABLE_MESSAGE, null, null);
 		db.beginTransaction();
+		db.delete(TABLE_MESSAGE, null, null);
 
 		try
 		{
@@ -130,9 +130,9 @@ public class MessageData
 
 			} while (cursor.moveToNext());
 
-			cursor.close();
 			System.gc();
 		}
+		cursor.close();
 
 		db.close();
 		return messages;

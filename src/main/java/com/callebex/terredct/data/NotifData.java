@@ -53,9 +53,9 @@ public class NotifData
 
 			} while (cursor.moveToNext());
 
-			cursor.close();
 			System.gc();
 		}
+		cursor.close();
 
 		// Sorting by id and then reversing returns the newest notifications first. For ids 1, 2
 		// and 3 the result is 3, 2, 1.
@@ -150,9 +150,9 @@ public class NotifData
 
 			} while (cursor.moveToNext());
 
-			cursor.close();
 			System.gc();
 		}
+		cursor.close();
 
 		db.close();
 		return notif;

@@ -46,8 +46,8 @@ public class OrderData
 		SQLiteDatabase db = database.getWritableDatabase();
 		ContentValues values = new ContentValues();
 
-		db.delete(TABLE_ORDER, null, null);
 		db.beginTransaction();
+		db.delete(TABLE_ORDER, null, null);
 
 		try
 		{
@@ -105,9 +105,9 @@ public class OrderData
 						order.setProduct(product);
 
 					} while (c.moveToNext());
-					c.close();
 					System.gc();
 				}
+				c.close();
 
 				// Only orders whose JSON syc is "1" are returned. The filter reads the JSON value,
 				// not the column.
@@ -117,9 +117,9 @@ public class OrderData
 				}
 			} while (cursor.moveToNext());
 
-			cursor.close();
 			System.gc();
 		}
+		cursor.close();
 
 		db.close();
 

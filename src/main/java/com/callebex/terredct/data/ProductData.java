@@ -49,10 +49,9 @@ public class ProductData
 		SQLiteDatabase db = database.getWritableDatabase();
 		ContentValues values = new ContentValues();
 
-		// The delete happens outside the transaction, so a failed batch leaves the table empty.
-		db.delete(TABLE_PRODUCT, null, null);
-
+		// The delete happens inside the transaction, so a failed batch keeps the old rows.
 		db.beginTransaction();
+		db.delete(TABLE_PRODUCT, null, null);
 
 		try
 		{
@@ -118,9 +117,9 @@ public class ProductData
 
 			} while (cursor.moveToNext());
 
-			cursor.close();
 			System.gc();
 		}
+		cursor.close();
 
 		db.close();
 
@@ -159,9 +158,9 @@ public class ProductData
 
 			} while (cursor.moveToNext());
 
-			cursor.close();
 			System.gc();
 		}
+		cursor.close();
 
 		db.close();
 
@@ -179,16 +178,14 @@ public class ProductData
 			do
 			{
 				Product product = new Gson().fromJson(cursor.getString(cursor.getColumnIndex(COLUMN_PRODUCT)), Product.class);
-				// This compares Integer objects by identity, so only categories the Integer cache
-				// shares (-128 to 127) are guaranteed to match.
-				if (product.getCategory() == idCategory)
+				if (idCategory.equals(product.getCategory()))
 				{
 					products.add(product);
 				}
 			} while (cursor.moveToNext());
-			cursor.close();
 			System.gc();
 		}
+		cursor.close();
 		db.close();
 
 		return products;

@@ -38,9 +38,8 @@ public class TicketData {
     public void addOrders(ArrayList<Ticket> tickets, String sync) {
         SQLiteDatabase db = database.getWritableDatabase();
         ContentValues values = new ContentValues();
-        db.delete(TABLE_TICKET, null, null);
-
         db.beginTransaction();
+        db.delete(TABLE_TICKET, null, null);
         try {
             // Ids restart at 0 on every call, so they give the position in the last list written,
             // not a lasting ticket identity.
@@ -79,9 +78,9 @@ public class TicketData {
             do {
                 tickets.add(new Gson().fromJson(cursor.getString(cursor.getColumnIndex(TicketData.COLUMN_TICKET)), Ticket.class));
             } while (cursor.moveToNext());
-            cursor.close();
             System.gc();
         }
+        cursor.close();
         db.close();
         return tickets;
     }

@@ -39,9 +39,8 @@ public class VisaData {
     public void add(ArrayList<Visa> visas, String sync) {
         SQLiteDatabase db = database.getWritableDatabase();
         ContentValues values = new ContentValues();
-        db.delete(TABLE_VISA, null, null);
-
         db.beginTransaction();
+        db.delete(TABLE_VISA, null, null);
         try {
             int id = 0;
             for (Visa visa: visas) {
@@ -88,9 +87,9 @@ public class VisaData {
             do {
                 countries.add(new Gson().fromJson(cursor.getString(cursor.getColumnIndex(VisaData.COLUMN_VISA)), Visa.class));
             } while (cursor.moveToNext());
-            cursor.close();
             System.gc();
         }
+        cursor.close();
         db.close();
         // This changes only the order. Which rows were picked under the limit was already settled
         // by ORDER BY RANDOM().

@@ -27,8 +27,9 @@ public class HttpErrorInterceptor implements Interceptor {
         Log.d(TAG, "intercept: " + new Gson().toJson(response.message()));
 
         // The check runs after proceed, so the request has already reached the server when this
-        // throws.
+        // throws; the body is closed first, so the connection is released.
         if (!response.isSuccessful()) {
+            response.close();
             throw new ApiError(response.code(), response.message());
         }
 

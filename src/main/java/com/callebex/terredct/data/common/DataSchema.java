@@ -40,8 +40,8 @@ public abstract class DataSchema implements DataSchemaBase{
     public <T> void insert(T it, String sync) {
         open();
         ContentValues values = new ContentValues();
-        db.delete(getTableName(), null, null);
         db.beginTransaction();
+        db.delete(getTableName(), null, null);
         try {
             values.put(COLUMN_JSON,  new Gson().toJson(it));
             values.put(COLUMN_SYC,  sync);
@@ -62,8 +62,8 @@ public abstract class DataSchema implements DataSchemaBase{
     public <T>void insert(ArrayList<T> its, String sync) {
         open();
         ContentValues values = new ContentValues();
-        db.delete(getTableName(), null, null);
         db.beginTransaction();
+        db.delete(getTableName(), null, null);
         try {
             for (T it : its) {
                 values.put(COLUMN_JSON,  new Gson().toJson(it));
@@ -85,18 +85,18 @@ public abstract class DataSchema implements DataSchemaBase{
      * A space is added before condition here, so "where syc = '1'" works as is. Pass "" for all
      * rows.
      */
-    public <T>ArrayList<T> query(String condition){
+    public <T>ArrayList<T> query(String condition, Class<T> type){
         open();
         String rawQuery = "select * from " + getTableName() + " "+ condition;
         Cursor cursor = db.rawQuery(rawQuery, null);
         ArrayList<T> its = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
-                its.add((T) new Gson().fromJson(cursor.getString(cursor.getColumnIndex(COLUMN_JSON)), ((T) null).getClass()));
+                its.add(new Gson().fromJson(cursor.getString(cursor.getColumnIndex(COLUMN_JSON)), type));
             } while (cursor.moveToNext());
-            cursor.close();
             System.gc();
         }
+        cursor.close();
         close();
         return its;
     }
@@ -105,16 +105,17 @@ public abstract class DataSchema implements DataSchemaBase{
      * No space is added before condition, so it must start with one. Returns null when no row
      * matches.
      */
-    public <T>T  get(String condition){
+    public <T>T  get(String condition, Class<T> type){
         open();
         String rawQuery = "select * from " + getTableName()+condition;
         Cursor cursor = db.rawQuery(rawQuery, null);
         T it = null;
         if (cursor.moveToFirst()) {
             do {
-                it = (T) new Gson().fromJson(cursor.getString(cursor.getColumnIndex(COLUMN_JSON)), ((T) it).getClass());
+                it = new Gson().fromJson(cursor.getString(cursor.getColumnIndex(COLUMN_JSON)), type);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         close();
         System.gc();
         return it;

@@ -87,9 +87,8 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d(TAG, "onMessageReceived: app created ");
         App.getInstance().logEvent("notification", "notification_received", -1);
-        // A message with no "click_action" key makes this switch on null, which throws
-        // NullPointerException. Unknown values do nothing.
-        switch (remoteMessage.getData().get("click_action")) {
+        // A message with no "click_action" key switches on "null". Unknown values do nothing.
+        switch (String.valueOf(remoteMessage.getData().get("click_action"))) {
             case "OPEN_URL":
                 sendNotification(remoteMessage);
                 break;
