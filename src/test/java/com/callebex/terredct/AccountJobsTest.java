@@ -50,11 +50,7 @@ public class AccountJobsTest {
     public void setUp() throws Exception {
         TestServer.start();
         prefs = new PreferencesManager();
-        // ButterKnife's click debounce is a static flag re-enabled by a posted runnable, which a
-        // previous test's looper may have dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestServer.enableClicks();
     }
 
     /** Job 1: App is started (fonts, injector) and the launcher IntroAct pages through to SplashAct. */
@@ -135,6 +131,25 @@ public class AccountJobsTest {
         assertEquals(16, (int) user.getState());
         assertNotNull(prefs.getSession().getToken());
         assertTrue(post("user/login", "{\"email\":\"" + email + "\",\"password\":\"secret1\"}").has("session"));
+    }
+
+    /** Job 3 without the server: the failed request is told. */
+    @Test
+    public void signUpTellsAFailedRequest() throws Exception {
+        TestServer.unreachable();
+        runSplash(new Intent());
+        SignUpAct act = Robolectric.buildActivity(SignUpAct.class).setup().get();
+        type(act, R.id.etFirstName, "amel");
+        type(act, R.id.etLastName, "kaci");
+        pick(act, R.id.tvSexe, 1);
+        pick(act, R.id.tvState, 15);
+        type(act, R.id.etEmail, "amel@mail.dz");
+        type(act, R.id.etPhone, "0550123456");
+        type(act, R.id.etPassword, "secret1");
+        type(act, R.id.etPasswordRe, "secret1");
+        tap(act.findViewById(R.id.tv_signUp));
+        TestServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Une erreur est survenue", toast());
     }
 
     /** Job 4: LoginAct shows its error for a wrong password, then logs a signed-up user in. */

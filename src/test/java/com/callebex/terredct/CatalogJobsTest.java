@@ -10,10 +10,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.callebex.terredct.data.Database;
+import com.callebex.terredct.data.PreferencesManager;
+import com.callebex.terredct.data.ProductData;
 import com.callebex.terredct.model.Alert;
 import com.callebex.terredct.model.Product;
 import com.callebex.terredct.model.ShowMore;
@@ -29,12 +33,14 @@ import com.callebex.terredct.ui.visa.all.VisaAdapter;
 import com.callebex.terredct.ui.visa.all.VisasFrag;
 import com.callebex.terredct.ui.visa.view.VisaFrag;
 import com.callebex.terredct.view.SmallBang.SmallBang;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -63,6 +70,7 @@ public class CatalogJobsTest {
     @Test
     public void homeListsAlertCategoriesProductsVisasShowMoreCallsAndOffline() throws Exception {
         int id = product("{\"name\":\"Safari kenya\",\"category\":4,\"price\":\"300000\",\"featured\":1,\"deleted\":\"0\"}");
+        int djanet = product("{\"name\":\"Week-end djanet\",\"category\":4,\"price\":\"150000\",\"featured\":1,\"deleted\":\"0\",\"desc\":\"<p>3 jours</p>\"}");
         post("alert/insert", "{\"title\":\"promo safari\",\"sub_title\":\"-20%\",\"desc\":\"places limitées\",\"id_product\":" + id + "}");
         start();
         RecyclerView rv = main.findViewById(R.id.rvHome);
@@ -71,6 +79,9 @@ public class CatalogJobsTest {
                 "Voir plus de visas", "Nos produits", "Voir plus de produits", "Billetterie", "E-Visa", "Voyages organisés", "Immigration"})
             assertTrue(text + " in" + texts, texts.contains("[" + text + "]"));
         assertTrue(HomeAdapter.objects.stream().anyMatch(o -> o instanceof com.callebex.terredct.model.Category));
+        // A product row bound again to a product without description, as a recycled row is, shows none.
+        assertEquals("", rebind(rv, HomeAdapter.objects, o -> o instanceof Product && ((Product) o).getDescription() != null,
+                o -> o instanceof Product && ((Product) o).getDescription() == null, R.id.tvProductDesc));
         // The server's products (the first 8 by category; other tests may add some) show with their prices.
         assertTrue(HomeAdapter.objects.stream().filter(o -> o instanceof Product).count() >= 2);
         for (Object o : HomeAdapter.objects)
@@ -102,6 +113,7 @@ public class CatalogJobsTest {
         idle();
         assertEquals("Pas de connexion internet", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertFalse(swipe.isRefreshing());
+        post("product/delete", "{\"id_product\":" + djanet + "}"); // the other tests' home lists hold 8 products
     }
 
     @Test
@@ -109,6 +121,7 @@ public class CatalogJobsTest {
         int trip = product("{\"name\":\"Circuit istanbul\",\"category\":4,\"price\":\"95000\",\"featured\":0,\"deleted\":\"0\","
                 + "\"desc\":\"<p>7 jours <b>tout compris</b></p>\",\"administrative_file\":\"passeport;photo,visa\"}");
         product("{\"name\":\"Dossier canada\",\"category\":3,\"price\":\"40000\",\"featured\":0,\"deleted\":\"0\"}");
+        int bali = product("{\"name\":\"Sejour bali\",\"category\":4,\"price\":\"120000\",\"featured\":0,\"deleted\":\"0\"}");
         post("alert/insert", "{\"title\":\"ancienne offre\",\"id_product\":987654}");
         start();
         RecyclerView rv = main.findViewById(R.id.rvHome);
@@ -122,7 +135,7 @@ public class CatalogJobsTest {
         assertFalse(dialog.isShowing());
         // Every category gets its heading, the last one of the list too.
         shown(ProductsFrag.class);
-        List<Object> all = ProductAdapter.objects;
+        List<Object> all = productRows();
         assertTrue(all.stream().anyMatch(o -> o instanceof Product && ((Product) o).getIdProduct() == trip));
         for (int i = 0; i < all.size(); i++)
             if (all.get(i) instanceof Product && (i == 0 || !(all.get(i - 1) instanceof Product)
@@ -136,9 +149,11 @@ public class CatalogJobsTest {
         idle();
         View products = shown(ProductsFrag.class).getView();
         assertEquals("Voyage organisé.", ((TextView) products.findViewById(R.id.toolbar_title)).getText().toString());
-        assertEquals("Voyages organisés", ProductAdapter.objects.get(0));
-        assertTrue(ProductAdapter.objects.stream().allMatch(o -> !(o instanceof Product) || ((Product) o).getCategory() == 4));
-        click(products.findViewById(R.id.rvPoduct), ProductAdapter.objects, o -> o instanceof Product && ((Product) o).getIdProduct() == trip);
+        assertEquals("Voyages organisés", productRows().get(0));
+        assertTrue(productRows().stream().allMatch(o -> !(o instanceof Product) || ((Product) o).getCategory() == 4));
+        assertEquals("", rebind(products.findViewById(R.id.rvPoduct), productRows(), o -> o instanceof Product && ((Product) o).getIdProduct() == trip,
+                o -> o instanceof Product && ((Product) o).getDescription() == null, R.id.tvProductDesc));
+        click(products.findViewById(R.id.rvPoduct), productRows(), o -> o instanceof Product && ((Product) o).getIdProduct() == trip);
 
         View product = shown(ProductFrag.class).getView();
         assertTrue(texts(product), texts(product).contains("[Circuit istanbul] [95000 DZD]")
@@ -163,7 +178,7 @@ public class CatalogJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         idle();
         assertEquals("Immigration.", ((TextView) shown(ProductsFrag.class).getView().findViewById(R.id.toolbar_title)).getText().toString());
-        assertTrue(ProductAdapter.objects.stream().anyMatch(o -> o instanceof Product && ((Product) o).getName().equals("Dossier canada")));
+        assertTrue(productRows().stream().anyMatch(o -> o instanceof Product && ((Product) o).getName().equals("Dossier canada")));
 
         // A category without products shows the retry row.
         Bundle tickets = new Bundle();
@@ -171,12 +186,17 @@ public class CatalogJobsTest {
         main.iniFragment(new ProductsFrag(), tickets);
         View empty = shown(ProductsFrag.class).getView();
         TestServer.waitFor(() -> texts(empty).contains("[Réessayer]"));
+        // Back on the category 3 list: its rows are still its own.
+        back();
+        assertTrue(productRows().stream().anyMatch(o -> o instanceof Product && ((Product) o).getName().equals("Dossier canada")));
+        post("product/delete", "{\"id_product\":" + bali + "}"); // the other tests' home lists hold 8 products
     }
 
     @Test
     public void visasListAndOneVisa() throws Exception {
         post("visa/insert", "{\"title\":\"Malaisie\",\"desc\":\"<p>E-visa de 30 jours pour un séjour touristique.</p>\",\"img\":\"my.png\"}");
         post("visa/insert", "{\"title\":\"Égypte\",\"desc\":\"<p>Délai : 7 jours ouvrables.</p>\",\"img\":\"eg.png\"}");
+        post("visa/insert", "{\"title\":\"Oman\",\"img\":\"om.png\"}");
         start();
         RecyclerView home = main.findViewById(R.id.rvHome);
         click(home, HomeAdapter.objects, o -> o instanceof ShowMore && ((ShowMore) o).getWhat().equals("visas"));
@@ -186,9 +206,11 @@ public class CatalogJobsTest {
         SwipeRefreshLayout swipe = visas.findViewById(R.id.swipeContainer);
         TestServer.waitFor(() -> !swipe.isRefreshing());
         assertEquals("Visas", VisaAdapter.objects.get(0));
-        assertEquals(2, VisaAdapter.objects.stream().filter(o -> o instanceof Visa).count());
+        assertEquals(3, VisaAdapter.objects.stream().filter(o -> o instanceof Visa).count());
         String list = texts(visas);
         assertTrue(list, list.contains("[Malaisie] [E-visa de 30 jours pour un séjour touristique."));
+        assertEquals("", rebind(visas.findViewById(R.id.rv_visa), VisaAdapter.objects, o -> o instanceof Visa && ((Visa) o).getDesc() != null,
+                o -> o instanceof Visa && ((Visa) o).getDesc() == null, R.id.tv_visa_desc));
 
         click(visas.findViewById(R.id.rv_visa), VisaAdapter.objects, o -> o instanceof Visa && ((Visa) o).getTitle().equals("Égypte"));
         View visa = shown(VisaFrag.class).getView();
@@ -196,6 +218,23 @@ public class CatalogJobsTest {
         assertTrue(((TextView) visa.findViewById(R.id.tv_visa_desc)).getText().toString().contains("Délai : 7 jours ouvrables."));
         back();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.containerFrag) instanceof VisasFrag);
+        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_item_search));
+        ((Menu) ReflectionHelpers.getField(shown(VisasFrag.class), "menu")).findItem(R.id.menu_item_search).expandActionView();
+        assertEquals(3, VisaAdapter.objects.stream().filter(o -> o instanceof Visa).count());
+    }
+
+    /** Job 5 without the server: the home list is built from the stored products. */
+    @Test
+    public void homeFromTheStoreWhenTheServerCannotBeReached() throws Exception {
+        ArrayList<Product> stored = new ArrayList<>();
+        stored.add(new Gson().fromJson("{\"id_product\":777001,\"name\":\"hotel annaba\",\"category\":6,\"price\":\"7000\",\"featured\":0}", Product.class));
+        new ProductData(new Database(RuntimeEnvironment.getApplication())).addProducts(stored, "1");
+        // the last fetch is more than a day old, so the home screen asks the server first
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.callebex.terredct", 0).edit()
+                .putLong(PreferencesManager.KEY_LAST_TIME_DATA_UPDATE, 0).commit();
+        TestServer.unreachable();
+        launch();
+        TestServer.waitFor(() -> texts(main.findViewById(R.id.rvHome)).contains("[Hotel annaba] [7000 DZD]"));
     }
 
 
@@ -218,6 +257,10 @@ public class CatalogJobsTest {
     /** Starts the app as IntroAct leaves it: SplashAct, then the MainAct it opens. */
     private void start() throws Exception {
         TestServer.start();
+        launch();
+    }
+
+    private void launch() throws Exception {
         ActivityController<SplashAct> splash = Robolectric.buildActivity(SplashAct.class).setup();
         TestServer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -232,6 +275,20 @@ public class CatalogJobsTest {
         int position = rows.indexOf(rows.stream().filter(which).findFirst().get());
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    /** Binds the row of the first item again with the second, as a recycled row is; returns the text of view id, then binds it back. */
+    private static String rebind(RecyclerView rv, List<Object> rows, Predicate<Object> from, Predicate<Object> to, int id) {
+        int position = rows.indexOf(rows.stream().filter(from).findFirst().get());
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        rv.getAdapter().onBindViewHolder(holder, rows.indexOf(rows.stream().filter(to).findFirst().get()));
+        String text = ((TextView) holder.itemView.findViewById(id)).getText().toString();
+        rv.getAdapter().onBindViewHolder(holder, position);
+        return text;
+    }
+
+    private List<Object> productRows() {
+        return ((ProductAdapter) ((RecyclerView) shown(ProductsFrag.class).getView().findViewById(R.id.rvPoduct)).getAdapter()).objects;
     }
 
     private <T extends Fragment> T shown(Class<T> type) {

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,6 +55,7 @@ public class MessagingJobsTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
+        TestServer.enableClicks();
         prefs = new PreferencesManager();
     }
 
@@ -103,6 +105,26 @@ public class MessagingJobsTest {
         TestServer.waitFor(() -> texts(list).contains("[Demain]"));
     }
 
+    /** Job 11 without the server: a message sent after the failed load shows, and its failed send is told. */
+    @Test
+    public void messageSentWhileTheServerCannotBeReached() throws Exception {
+        JsonObject nora = signUp("Nora", true);
+        TestServer.unreachable();
+        MainAct act = start();
+        MessagesFrag frag = new MessagesFrag();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("user", nora.toString());
+        frag.setArguments(args);
+        act.iniFragment(R.id.containerFrag, frag, true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View view = frag.getView();
+        TestServer.waitFor(() -> !((android.support.v4.widget.SwipeRefreshLayout) view.findViewById(R.id.swipeContainer)).isRefreshing());
+        ((TextView) view.findViewById(R.id.et_message_body)).setText("allo ?");
+        view.findViewById(R.id.tv_send_message).performClick();
+        assertTrue(texts(view.findViewById(R.id.rvMessages)).contains("[Allo ?]"));
+        TestServer.waitFor(() -> "Erreur connexion !".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Job 13: the notifications drawer shows what NotifData holds (or the empty row); a tap opens it. */
     @Test
     public void notifsListAndOpen() throws Exception {
@@ -115,9 +137,13 @@ public class MessagingJobsTest {
         products.add(new Gson().fromJson("{\"id_product\":7,\"name\":\"omra ramadan\",\"price\":\"250000\"}", Product.class));
         new ProductData(database).addProducts(products, "1");
         new NotifData(database).addNotif(notif("web", "Promo", null, "http://www.agency.example/promo"));
-        new NotifData(database).addNotif(notif("product", "Omra", 7, null));
+        Notif omra = notif("product", "Omra", 7, null);
+        omra.setDesc("départ en mars");
+        new NotifData(database).addNotif(omra);
         openDrawerItem(act, act.getString(R.string.notif));
-        assertTrue(texts(list), texts(list).startsWith("[Notifications][Omra]"));
+        assertTrue(texts(list), texts(list).startsWith("[Notifications][Omra][Départ en mars]"));
+        // The Omra row bound again to Promo, which has no description, as a recycled row is, shows Promo alone.
+        assertEquals(texts(list.findViewHolderForAdapterPosition(2).itemView), rebind(list, 1, 2));
         click(list, "Promo");
         Intent web = shadowOf(act).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
@@ -193,6 +219,16 @@ public class MessagingJobsTest {
         notif.setId(id);
         notif.setUrl(url);
         return notif;
+    }
+
+    /** Binds row `from` again with item `to`, as a recycled row is; returns its texts, then binds it back. */
+    private static String rebind(RecyclerView list, int from, int to) {
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        list.getAdapter().onBindViewHolder(holder, to);
+        String shown = texts(holder.itemView);
+        list.getAdapter().onBindViewHolder(holder, from);
+        return shown;
     }
 
     private static int count(RecyclerView list) {

@@ -7,6 +7,9 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,6 +29,8 @@ import com.callebex.terredct.ui.product.view.ProductFrag;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +38,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,12 +79,18 @@ public class OrderJobsTest {
         JsonObject stored = post("order/get", "{}").getAsJsonArray("orderList").get(0).getAsJsonObject();
         assertEquals(product.get("id_product").getAsInt(), stored.get("id_product").getAsInt());
         assertEquals("0551234567", stored.get("phone").getAsString());
+        // Sent again and left before the reply: the reply goes with the screen.
+        act.iniFragment(R.id.containerFrag, new OrderFrag(), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        top(act).getView().findViewById(R.id.tvOrder).performClick();
+        leaveBeforeReply(act, "order/get", "orderList");
     }
 
     /** Job 7 rules: the form refuses a missing name, an unchosen gender and a bad email or phone. */
     @Test
     public void orderFormRefusesBadFields() throws Exception {
         TestServer.start();
+        TestServer.unreachable();
         new PreferencesManager().setProduct(new Gson().fromJson("{\"id_product\":3,\"name\":\"Omra\",\"price\":\"1\"}", Product.class));
         MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
         act.iniFragment(R.id.containerFrag, new OrderFrag(), true);
@@ -101,6 +116,12 @@ public class OrderJobsTest {
         click(form, R.id.tvOrder);
         assertEquals(act.getString(R.string.phone_error_not_valide), lastToast());
         assertTrue(top(act) instanceof OrderFrag);
+        // A valid form that cannot reach the server: the wait dialog closes and the error is told.
+        type(form, R.id.etPhone, "0551234567");
+        click(form, R.id.tvOrder);
+        TestServer.waitFor(() -> "Une erreur est survenue".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(top(act) instanceof OrderFrag);
     }
 
     /** Job 8: OrdersFrag says Empty with no orders, then lists the user's orders from the server and from OrderData. */
@@ -119,6 +140,16 @@ public class OrderJobsTest {
         act.iniFragment(R.id.containerFrag, new OrdersFrag(), true);
         // before the server answers, the rows come from OrderData
         assertTrue(rowTexts(top(act)).startsWith("[Mes commandes][Sara b]"));
+        // The search field opened before any typing keeps the list; a search typed just before leaving never runs.
+        Fragment orders = top(act);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(act).clickMenuItem(R.id.menu_item_search));
+        MenuItem search = ((Menu) ReflectionHelpers.getField(orders, "menu")).findItem(R.id.menu_item_search);
+        search.expandActionView();
+        assertTrue(rowTexts(orders).startsWith("[Mes commandes][Sara b]"));
+        ((SearchView) search.getActionView()).setQuery("sara", false);
+        act.onBackPressed(); // as the toolbar's arrow does
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Job 9: TicketFrag refuses a missing destination or back date; filled in with its pickers, it sends the ticket and closes. */
@@ -130,11 +161,54 @@ public class OrderJobsTest {
         seedCity();
         act.iniFragment(R.id.containerFrag, new TicketFrag(), true);
         Fragment form = top(act);
+        type(form, R.id.etNumber, "");
+        click(form, R.id.tvOrder);
+        assertEquals("Nombre de personnes", lastToast());
+        type(form, R.id.etNumber, "1");
         click(form, R.id.tvOrder);
         assertEquals("Saisissez la destination", lastToast());
         type(form, R.id.etTo, "Istanbul");
         click(form, R.id.tvOrder);
         assertEquals(act.getString(R.string.back_time_error), lastToast());
+        fillTicket(form);
+        click(form, R.id.tvOrder);
+        TestServer.waitFor(() -> !(top(act) instanceof TicketFrag));
+        assertTrue(toasts().contains("[Commande reçue]"));
+        JsonObject ticket = post("ticket/get", "{}").getAsJsonArray("ticketList").get(0).getAsJsonObject();
+        assertEquals("Istanbul", ticket.get("to_place").getAsString());
+        assertEquals(16001, ticket.get("city").getAsInt());
+        assertEquals("2027-01-15", ticket.get("back_time").getAsString());
+        assertEquals(0, ticket.get("go_only").getAsInt());
+        assertEquals(1, ticket.get("number_personnes").getAsInt());
+        // Sent again and left before the reply: the reply goes with the screen.
+        act.iniFragment(R.id.containerFrag, new TicketFrag(), true);
+        Fragment again = top(act);
+        type(again, R.id.etTo, "Oran");
+        fillTicket(again);
+        again.getView().findViewById(R.id.tvOrder).performClick();
+        leaveBeforeReply(act, "ticket/get", "ticketList");
+    }
+
+    /** Job 9 without the server: the failed request closes the wait dialog and is told; the form stays. */
+    @Test
+    public void ticketTellsAFailedRequest() throws Exception {
+        TestServer.start();
+        logIn("order9b@x.dz");
+        TestServer.unreachable();
+        MainAct act = Robolectric.buildActivity(MainAct.class).setup().get();
+        seedCity();
+        act.iniFragment(R.id.containerFrag, new TicketFrag(), true);
+        Fragment form = top(act);
+        type(form, R.id.etTo, "Istanbul");
+        fillTicket(form);
+        click(form, R.id.tvOrder);
+        TestServer.waitFor(() -> "Une erreur est survenue".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(top(act) instanceof TicketFrag);
+    }
+
+    /** Fills the ticket form but its destination, a go-and-back ticket with its back date. */
+    private static void fillTicket(Fragment form) {
         type(form, R.id.etFrom, "Alger");
         type(form, R.id.etFirstName, "Amine");
         type(form, R.id.etLastName, "Kaci");
@@ -151,15 +225,19 @@ public class OrderJobsTest {
         date.updateDate(2027, 0, 15);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        click(form, R.id.tvOrder);
-        TestServer.waitFor(() -> !(top(act) instanceof TicketFrag));
-        assertTrue(toasts().contains("[Commande reçue]"));
-        JsonObject ticket = post("ticket/get", "{}").getAsJsonArray("ticketList").get(0).getAsJsonObject();
-        assertEquals("Istanbul", ticket.get("to_place").getAsString());
-        assertEquals(16001, ticket.get("city").getAsInt());
-        assertEquals("2027-01-15", ticket.get("back_time").getAsString());
-        assertEquals(0, ticket.get("go_only").getAsInt());
-        assertEquals(1, ticket.get("number_personnes").getAsInt());
+    }
+
+    /** Leaves the form once the server holds the second entry sent, before its reply has run; that reply then may fail nothing. */
+    private void leaveBeforeReply(MainAct act, String call, String list) throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        long end = System.currentTimeMillis() + 10000;
+        while (post(call, "{}").getAsJsonArray(list).size() < 2 && System.currentTimeMillis() < end) Thread.sleep(20);
+        act.onBackPressed();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RxJavaPlugins.reset();
+        assertTrue(errors.toString(), errors.isEmpty());
     }
 
     private void logIn(String email) throws Exception {

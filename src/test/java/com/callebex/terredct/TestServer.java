@@ -35,6 +35,13 @@ public final class TestServer {
         return server;
     }
 
+    /** Points the app that starts next at a port where nothing listens: no request reaches a server. */
+    public static void unreachable() throws java.io.IOException {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            System.setProperty("terredct.endpoint", "http://localhost:" + socket.getLocalPort() + "/");
+        }
+    }
+
     /** Posts one call as the app does (form field "data", the session token in a header, if any); returns the whole reply. */
     public static JsonObject post(String path, String json, String token) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(start().url() + path).openConnection();
@@ -42,6 +49,16 @@ public final class TestServer {
         if (token != null) connection.setRequestProperty("token", token);
         connection.getOutputStream().write(("data=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
         return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /**
+     * ButterKnife's click debounce is a static flag re-enabled by a posted runnable, which a
+     * previous test's looper may have dropped.
+     */
+    public static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     public static void waitFor(Callable<Boolean> condition) throws Exception {

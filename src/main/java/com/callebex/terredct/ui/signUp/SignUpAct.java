@@ -342,9 +342,10 @@ public class SignUpAct extends BaseActivity implements SignUpContract.ViewContra
                     @Override
                     public void onError(Throwable e) {
                         App.getInstance().logEvent("user", "signUp_request_error", -1);
-                        // A failed request only logs an event and closes the progress dialog; the
-                        // user sees no message.
+                        // A failed request logs an event, closes the progress dialog and shows the
+                        // generic error.
                         hideProgress();
+                        onException(getResources().getString(R.string.error));
                     }
 
                     @Override

@@ -288,6 +288,7 @@ public class SplashAct extends Activity {
                     state.setNom(data[2].replaceAll("\"", ""));
                     stateList.add(state);
                 }
+                reader.close();
                 locationData.addAllStates(stateList);
                 Log.d("STATE", "WilayaCsvToDatabase: ");
             } catch (Exception e) {
@@ -300,7 +301,7 @@ public class SplashAct extends Activity {
 
     /**
      * Reads cities.csv, skipping its header. Column order is id, postal code, name, lat, lon,
-     * state code; a row with fewer than six fields throws. Returns null on any failure.
+     * state code; a row with fewer than six fields throws. Returns an empty list on any failure.
      */
     public ArrayList<City> getAll(Context context) {
         cities = new ArrayList<>();
@@ -325,12 +326,13 @@ public class SplashAct extends Activity {
                 Log.d("CommuneCsvToDatabase", "CommuneCsvToDatabase: " + data[0] + " " + data[1] + " " + data[2] + " " + data[3] + " " + data[4] + " " + data[5]);
                 cities.add(city);
             }
+            reader.close();
             return cities;
         } catch (Exception e) {
             Log.d("Bug", "getAll: ");
-            // Null here reaches Flowable.fromCallable, which turns it into an error that the
-            // subscriber does not handle.
-            return null;
+            // An empty list, not null: Flowable.fromCallable would turn null into an error that
+            // the subscriber does not handle.
+            return new ArrayList<>();
         }
     }
 }

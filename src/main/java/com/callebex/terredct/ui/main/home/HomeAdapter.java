@@ -162,20 +162,26 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Each optional field is set only when present, so a recycled holder keeps the previous
-     * product's text or photo for any missing field.
+     * Each optional field is set when present and cleared otherwise, so a recycled holder shows
+     * nothing of the previous product.
      */
     private void bindProduct(final ProductHolder holder, final int position) {
         final Product product = (Product) objects.get(position);
 
         if (StringUtils.isPresent(product.getName()))
             holder.tvProductName.setText(StringUtils.sentenceCase(product.getName()));
+        else
+            holder.tvProductName.setText("");
 
         if (StringUtils.isPresent(product.getDescription()))
             holder.tvProductDesc.setText(StringUtils.stripHtml(product.getDescription()));
+        else
+            holder.tvProductDesc.setText("");
 
         if (StringUtils.isPresent(product.getPrice()))
             holder.tvProductPrice.setText(product.getPrice() + " DZD");
+        else
+            holder.tvProductPrice.setText("");
 
         // Passing the old controller lets Fresco reuse it on recycled rows; the decode is resized
         // to 250x150 to keep memory low.
@@ -183,7 +189,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             DraweeController controller = Fresco.newDraweeControllerBuilder().setOldController(holder.sdvProductPhoto.getController()).setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(product.getPhoto()))
                     .setResizeOptions(new ResizeOptions(250, 150)).build()).build();
             holder.sdvProductPhoto.setController(controller);
-        }
+        } else
+            holder.sdvProductPhoto.setController(null);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -218,15 +225,21 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if (StringUtils.isPresent(alert.getTitle()))
             holder.tvTitle.setText(StringUtils.sentenceCase(alert.getTitle()));
+        else
+            holder.tvTitle.setText("");
 
         if (StringUtils.isPresent(alert.getSubTitle()))
             holder.tvSubTitle.setText(StringUtils.sentenceCase(alert.getSubTitle()));
+        else
+            holder.tvSubTitle.setText("");
 
         if (StringUtils.isPresent(alert.getDesc()))
             holder.tvDesc.setText(StringUtils.sentenceCase(alert.getDesc()));
+        else
+            holder.tvDesc.setText("");
 
 
-        // Starts at scale 0.5, but the update listener overrides this with 0.1 on the first frame.
+        // Grows from scale 0.5 to 1.
         animScale(holder.itemView, 0.5f, 1);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -245,17 +258,21 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if (StringUtils.isPresent(visa.getTitle()))
             holder.tvVisaName.setText(StringUtils.sentenceCase(visa.getTitle()));
+        else
+            holder.tvVisaName.setText("");
 
         if (StringUtils.isPresent(visa.getDesc()))
             holder.tvVisaDesc.setText(StringUtils.stripHtml(visa.getDesc()));
+        else
+            holder.tvVisaDesc.setText("");
 
-        // The image is loaded only when the title is present, and its URL is built from getImg,
-        // not from the title.
-        if (StringUtils.isPresent(visa.getTitle())) {
+        // The image is loaded only when the visa has an image name; its URL is built from getImg.
+        if (StringUtils.isPresent(visa.getImg())) {
             DraweeController controller = Fresco.newDraweeControllerBuilder().setOldController(holder.sdvVisa.getController()).setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse("http://www.travel-agency.example/" + "/media/flags/" + visa.getImg()))
                     .setResizeOptions(new ResizeOptions(250, 600)).build()).build();
             holder.sdvVisa.setController(controller);
-        }
+        } else
+            holder.sdvVisa.setController(null);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -404,10 +421,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         scaleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                // scale grows from 0.1 to 1 with the animation progress
-                float value = animation.getAnimatedFraction();
-                view.setScaleX(0.9f * value + 0.1f);
-                view.setScaleY(0.9f * value + 0.1f);
+                // scale grows from start to maxScale with the animation progress
+                float value = (float) animation.getAnimatedValue();
+                view.setScaleX(value);
+                view.setScaleY(value);
             }
         });
         scaleAnimator.setInterpolator(new OvershootInterpolator(2));

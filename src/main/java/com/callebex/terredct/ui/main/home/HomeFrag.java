@@ -58,7 +58,6 @@ import com.callebex.terredct.view.AvenirTextView;
 import com.callebex.terredct.view.AvenirToast;
 import com.callebex.terredct.view.RecyclerViewItemAnimator;
 
-import java.io.EOFException;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
@@ -366,10 +365,9 @@ public class HomeFrag extends Fragment implements HomeContract.ViewContract {
 
     @Override
     public void onError(Throwable throwable) {
-        // The spinner is stopped first. The snackbar is built from a new EOFException rather than
-        // from the throwable passed in.
+        // The spinner is stopped first. The snackbar is built from the throwable passed in.
         hideProgress();
-        ApiError.getInstance(new EOFException()).showSnackbar(view);
+        ApiError.getInstance(throwable).showSnackbar(view);
     }
 
     @Override

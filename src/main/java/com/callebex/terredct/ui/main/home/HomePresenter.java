@@ -147,6 +147,8 @@ public class HomePresenter implements HomeContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        // The list is still built from the stored products.
+                        updateView();
                         view.onError(e);
                     }
 

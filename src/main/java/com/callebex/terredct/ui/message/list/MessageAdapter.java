@@ -221,14 +221,16 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Fills a sent bubble from the Message at position; body and time are set only when present,
-     * so when one is missing a recycled holder keeps whatever that view showed before.
+     * Fills a sent bubble from the Message at position; the body is cleared when missing, and the
+     * time is set only when present.
      */
     private void bindMessageSent(MessageSentHolder viewHolder, final int position) {
         final Message message = (Message) objects.get(position);
 
         if (StringUtils.isPresent(message.getMessage()))
             viewHolder.tvMessageBody.setText(StringUtils.sentenceCase(message.getMessage()));
+        else
+            viewHolder.tvMessageBody.setText("");
 
         if (StringUtils.isPresent(message.getAddTime().toString()))
             viewHolder.tvMessageTime.setText(StringUtils.sentenceCase(DateUtils.formatTime(message.getAddTime())));
@@ -251,6 +253,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if (StringUtils.isPresent(message.getMessage()))
             viewHolder.tvMessageBody.setText(StringUtils.sentenceCase(message.getMessage()));
+        else
+            viewHolder.tvMessageBody.setText("");
 
         viewHolder.tvMessageName.setText(StringUtils.stripHtml(StringUtils.resolve(R.string.app_name)));
         viewHolder.tvMessageTime.setText(StringUtils.sentenceCase(DateUtils.formatTime(message.getAddTime())));

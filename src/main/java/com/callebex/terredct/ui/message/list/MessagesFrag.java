@@ -137,6 +137,7 @@ public class MessagesFrag extends Fragment implements MessagesContract.ViewContr
     @Override
     public void iniViews() {
         objects = new ArrayList<>();
+        dataToViews(objects);
 
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -216,7 +217,7 @@ public class MessagesFrag extends Fragment implements MessagesContract.ViewContr
 
     /**
      * Hands the message to the presenter first and then appends it to the adapter; messageAdapter
-     * is set only in dataToViews, so that must have run before this.
+     * is set in dataToViews, which iniViews already runs with an empty list.
      */
     @Override
     public void add(Message message) {

@@ -6,6 +6,7 @@ import com.callebex.terredct.R;
 import com.callebex.terredct.model.Message;
 import com.callebex.terredct.model.Respond;
 import com.callebex.terredct.model.User;
+import com.callebex.terredct.network.ApiError;
 import com.callebex.terredct.network.ApiSer;
 import com.callebex.terredct.utils.StringUtils;
 import com.google.gson.Gson;
@@ -63,9 +64,13 @@ public class MessagesPresenter implements MessagesContract.Presenter {
             @Override
             public void onNext(JsonObject response) {
                 Gson gson = new Gson();
-                // Expects a body shaped as {"data": {"messageList": [...]}}; a missing "data"
-                // object makes the next line throw inside onNext.
+                // Expects a body shaped as {"data": {"messageList": [...]}}; a reply without them
+                // is reported as an error.
                 JsonObject jsonObject = response.getAsJsonObject("data");
+                if (jsonObject == null || jsonObject.getAsJsonArray("messageList") == null) {
+                    onError(new ApiError(-1, response.toString()));
+                    return;
+                }
                 JsonArray jsonArray = jsonObject.getAsJsonArray("messageList");
                 ArrayList<Message> notifs = gson.fromJson(jsonArray, new TypeToken<ArrayList<Message>>() {
                 }.getType());
@@ -109,8 +114,8 @@ public class MessagesPresenter implements MessagesContract.Presenter {
             public void onNext(JsonObject object) {
                 Gson gson = new Gson();
                 Respond respond = gson.fromJson(object, Respond.class);
-                // A failing result raises the generic error string; network errors below are only
-                // logged.
+                // A failing result raises the generic error string; network errors below go to the
+                // view's onError.
                 if (!respond.isResult())
                     viewContract.onException(StringUtils.resolve(R.string.error));
             }
@@ -118,6 +123,7 @@ public class MessagesPresenter implements MessagesContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.d("bug", e.toString());
+                viewContract.onError(e);
             }
 
             @Override

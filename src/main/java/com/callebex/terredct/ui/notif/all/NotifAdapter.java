@@ -141,15 +141,19 @@ public class NotifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Title and description are only set when present, so a recycled holder can keep text from an
-     * earlier notification.
+     * Title, description and image are set when present and cleared otherwise, so a recycled
+     * holder keeps nothing of an earlier notification.
      */
     private void bindNotif(NotifHolder holder, int position) {
         final Notif notif = (Notif) objects.get(position);
         if (StringUtils.isPresent(notif.getTitle()))
             holder.tvTitle.setText(StringUtils.sentenceCase(notif.getTitle()));
+        else
+            holder.tvTitle.setText("");
         if (StringUtils.isPresent(notif.getDesc()))
             holder.tvDesc.setText(StringUtils.sentenceCase(notif.getDesc()));
+        else
+            holder.tvDesc.setText("");
         // The image is decoded at about 250x150 to save memory; reusing the old controller lets
         // Fresco recycle it on rebinding.
         if (StringUtils.isPresent(notif.getImage())) {
@@ -160,7 +164,8 @@ public class NotifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             .build())
                     .build();
             holder.sdvPhoto.setController(controller);
-        }
+        } else
+            holder.sdvPhoto.setController(null);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -62,6 +62,7 @@ public class OrderFrag extends Fragment implements OrderContract.ViewContract {
     private User user;
     private OrderPresenter orderPresenter;
     private View view;
+    private Disposable disposable;
     private String TAG = this.getClass().getSimpleName();
     @Inject
     Gson gson;
@@ -236,6 +237,7 @@ public class OrderFrag extends Fragment implements OrderContract.ViewContract {
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposable = d;
                         }
 
                         @Override
@@ -249,9 +251,14 @@ public class OrderFrag extends Fragment implements OrderContract.ViewContract {
 
                         @Override
                         public void onError(Throwable e) {
-                            // On error only an event is logged; onComplete is not called after
-                            // onError, so the wait dialog stays up until the user cancels it.
+                            // onComplete is not called after onError, so the wait dialog is
+                            // dismissed here and the error shown.
                             App.getInstance().logEvent("order", "order_request_error", order.getIdProduct());
+                            if (dialog != null && dialog.isShowing()) {
+                                dialog.dismiss();
+                            }
+                            AvenirToast.makeText(getContext(), getText(R.string.error).toString(),
+                                    3000, AvenirToast.ERROR).show();
                         }
 
                         @Override
@@ -374,5 +381,12 @@ public class OrderFrag extends Fragment implements OrderContract.ViewContract {
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A reply that comes after the screen is gone is dropped.
+        if (disposable != null) disposable.dispose();
     }
 }

@@ -246,13 +246,13 @@ public class OrdersFrag extends Fragment implements OrdersContract.ViewContract 
     }
 
     /**
-     * Clears the shared objects list first. Because the adapter holds this same list, it stays
-     * empty until the new data is added.
+     * Default clears the shared objects list, which the adapter holds too, and refills it at once;
+     * Search leaves it shown until the delayed query clears and refills it.
      */
     private void updateData(Data data) {
-        objects.clear();
         switch (data) {
             case Default:
+                objects.clear();
 
                 // An empty clause returns every order, shown under the title header.
                 orders = orderData.query("");
@@ -300,4 +300,11 @@ public class OrdersFrag extends Fragment implements OrdersContract.ViewContract 
     }
 
     public enum Data {Search, Default}
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A search still waiting for its delay would run on a detached fragment.
+        handler.removeCallbacks(runnable);
+    }
 }

@@ -135,13 +135,19 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
     @Inject
     Gson gson;
     private View view;
+    private Disposable disposable;
 
     @OnClick(R.id.buttonBuy)
     void signUp() {
         App.getInstance().logEvent("ticket", "ticket_check", -1);
         order.setFromPlace(etFrom.getText().toString());
         order.setToPlace(etTo.getText().toString());
-        order.setNumberPersonnes(Integer.parseInt(etNumber.getText().toString()));
+        try {
+            order.setNumberPersonnes(Integer.parseInt(etNumber.getText().toString()));
+        } catch (NumberFormatException e) {
+            AvenirToast.makeText(getContext(), getText(R.string.hint_number).toString(), 3000, AvenirToast.ERROR).show();
+            return;
+        }
         // A checked box means go only; unchecked means go and back.
         order.setGoOnly(cbIsFromTo.isChecked() ? AppConstant.TICKET_GO_ONLY : AppConstant.TICKET_GO_BACK);
         order.setFirstName(etFirstName.getText().toString());
@@ -231,7 +237,7 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
         apiSer.insert("ticket", gson.toJson(order)).cache().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
@@ -244,6 +250,10 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
             @Override
             public void onError(Throwable e) {
                 Log.d(TAG, "onError: " + e);
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                AvenirToast.makeText(getContext(), getText(R.string.error).toString(), 3000, AvenirToast.ERROR).show();
             }
 
             @Override
@@ -455,4 +465,10 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
         datePicker.show();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A reply that comes after the screen is gone is dropped.
+        if (disposable != null) disposable.dispose();
+    }
 }

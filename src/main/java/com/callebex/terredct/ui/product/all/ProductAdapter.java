@@ -34,10 +34,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
   private String TAG = getClass().getSimpleName();
   /**
-   * Static, so every adapter instance shares and replaces the same list; a new adapter or
-   * setUpdate changes what all of them show.
+   * Each adapter instance holds its own list; setUpdate replaces it.
    */
-  public static ArrayList<Object> objects;
+  public ArrayList<Object> objects;
   private Activity act;
   private ProductsContract.ViewContract fragment;
   /**
@@ -49,13 +48,13 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   private final int empty = 2;
 
   public ProductAdapter(Activity act, ArrayList<Object> data, ProductsContract.ViewContract fragment) {
-    ProductAdapter.objects = data;
+    this.objects = data;
     this.act = act;
     this.fragment = fragment;
   }
 
   public void setUpdate(ArrayList<Object> data) {
-    ProductAdapter.objects = data;
+    this.objects = data;
     notifyDataSetChanged();
   }
 
@@ -152,14 +151,19 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
   private void bindProduct(ProductHolder holder, int position) {
     final Product product = (Product) objects.get(position);
-    // Blank fields are left unset, so a recycled card can keep the previous product's text or
-    // photo.
+    // Blank fields are cleared, so a recycled card keeps nothing of the previous product.
     if (StringUtils.isPresent(product.getName()))
       holder.tvProductName.setText(StringUtils.sentenceCase(product.getName()));
+    else
+      holder.tvProductName.setText("");
     if (StringUtils.isPresent(product.getDescription()))
       holder.tvProductDesc.setText(StringUtils.stripHtml(StringUtils.sentenceCase(product.getDescription())));
+    else
+      holder.tvProductDesc.setText("");
     if (StringUtils.isPresent(product.getPrice()))
       holder.tvProductPrice.setText(product.getPrice() + " DZD");
+    else
+      holder.tvProductPrice.setText("");
 
     if (StringUtils.isPresent(product.getPhoto())) {
       // Reusing the old controller lets Fresco reuse its resources; the 250x150 resize decodes a
@@ -169,7 +173,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                       .setResizeOptions(new ResizeOptions(250, 150))
                       .build()).build();
       holder.sdvProductPhoto.setController(controller);
-    }
+    } else
+      holder.sdvProductPhoto.setController(null);
 
     // A new listener on each bind captures this position's product, so a recycled row opens the
     // right one.

@@ -80,6 +80,7 @@ public class TalkPresenter implements TalkContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 Log.d("bug", e.toString());
+                viewContract.onError(e);
                 viewContract.hideProgress();
             }
             @Override

@@ -139,10 +139,12 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         final User user = (User) objects.get(position);
 
-        // The name stays as it was when the first name is absent, so a recycled row may keep a
-        // previous name.
+        // The name is cleared when the first name is absent, so a recycled row keeps no previous
+        // name.
         if (StringUtils.isPresent(user.getFirstName()))
             holder.tvUserName.setText(StringUtils.sentenceCase(user.getFirstName() + " " + user.getLastName()));
+        else
+            holder.tvUserName.setText("");
 
         // Last message shows the app name, not conversation content.
         holder.tvLastMsg.setText(StringUtils.stripHtml(StringUtils.resolve(R.string.app_name)));

@@ -37,6 +37,7 @@ public class UcAct extends Activity {
                 // readLine strips line endings, so one newline is added back per line.
                 builder.append(line).append("\n");
             }
+            bufferedReader.close();
             // A tiny initial scale together with overview mode and wide viewport fits the whole
             // page width on screen at first load.
             containerWeb.setInitialScale(10);

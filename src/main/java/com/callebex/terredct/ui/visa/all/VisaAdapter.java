@@ -118,15 +118,19 @@ public class VisaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private void bindVisa(VisaHolder holder, int position) {
         final Visa visa = (Visa) objects.get(position);
-        // Title and description are set only when present; the title goes through sentenceCase and
-        // the description is stripped of HTML tags.
+        // Title and description are set when present and cleared otherwise; the title goes through
+        // sentenceCase and the description is stripped of HTML tags.
         if (StringUtils.isPresent(visa.getTitle())) {
             holder.tvVisaName.setText(StringUtils.sentenceCase(visa.getTitle()));
+        } else {
+            holder.tvVisaName.setText("");
         }
         if (StringUtils.isPresent(visa.getDesc())) {
             holder.tvVisaDesc.setText(StringUtils.stripHtml(visa.getDesc()));
+        } else {
+            holder.tvVisaDesc.setText("");
         }
-        if (StringUtils.isPresent(visa.getTitle())) {
+        if (StringUtils.isPresent(visa.getImg())) {
             // Passing the old controller lets Fresco reuse it when the view is recycled. The
             // request asks for the image to be resized to 250 by 300 when decoded.
             DraweeController controller = Fresco.newDraweeControllerBuilder()
@@ -137,6 +141,8 @@ public class VisaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             .build())
                     .build();
             holder.sdvVisa.setController(controller);
+        } else {
+            holder.sdvVisa.setController(null);
         }
         // The listener captures the final Visa of this binding, so rebinding the holder at another
         // position installs a listener for that entry instead.

@@ -224,9 +224,8 @@ public class VisasFrag extends Fragment implements VisasContract.ViewContract {
                         searchedvisa = newText;
                         if (newText.length() > 0) {
                             updateData(Data.Search);
-                            // Redraws right after updateData cleared the list. dataToViews then
-                            // adds the Empty placeholder, which stays until the delayed query
-                            // refills the list about 300 ms later.
+                            // Redraws the list as it is; the delayed query refills it about 300 ms
+                            // later.
                             dataToViews(objects);
                         }
                         return false;
@@ -235,8 +234,8 @@ public class VisasFrag extends Fragment implements VisasContract.ViewContract {
                 MenuItemCompat.setOnActionExpandListener(searchItem, new MenuItemCompat.OnActionExpandListener() {
                     @Override
                     public boolean onMenuItemActionExpand(MenuItem menuItem) {
-                        // Expanding clears the list and schedules a search, but the runnable only
-                        // queries if searchedvisa is non-empty when it fires.
+                        // Expanding schedules a search, but the runnable only queries if
+                        // searchedvisa is non-empty when it fires.
                         updateData(Data.Search);
                         return true;
                     }
@@ -273,10 +272,10 @@ public class VisasFrag extends Fragment implements VisasContract.ViewContract {
 
 
     /**
-     * Both modes first clear the shared list in place, and the adapter holds that same list.
+     * Default clears the shared list in place, and the adapter holds that same list; Search leaves
+     * it shown until the delayed query clears it.
      */
     private void updateData(Data data) {
-        objects.clear();
         switch (data) {
             case Search:
                 // Cancels the search posted by the previous keystroke, so only the last change
@@ -312,10 +311,18 @@ public class VisasFrag extends Fragment implements VisasContract.ViewContract {
                 // An empty where clause returns every stored visa, and the heading is put at index
                 // 0 before the visas are added.
                 visas = visaData.query("");
+                objects.clear();
                 objects.add(0, getString(R.string.visas));
                 objects.addAll(visas);
                 dataToViews(objects);
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A search still waiting for its delay would run on a detached fragment.
+        handler.removeCallbacks(runnable);
     }
 }
