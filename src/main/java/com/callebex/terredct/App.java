@@ -54,10 +54,7 @@ public class App extends Application {
      */
     public static App getInstance() {
         synchronized (App.class) {
-            synchronized (App.class) {
-                return sInstance;
-            }
-
+            return sInstance;
         }
     }
 
