@@ -18,6 +18,7 @@ import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.callebex.terredct.App;
+import com.callebex.terredct.AppConstant;
 import com.callebex.terredct.R;
 import com.callebex.terredct.data.NotifData;
 import com.callebex.terredct.data.PreferencesManager;
@@ -255,7 +256,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(channel);
             }
             // The fixed id 100 makes each new product notification replace the one before it.
-            notificationManager.notify(100, notificationBuilder.build());
+            notificationManager.notify(AppConstant.NOTIFICATION_ID, notificationBuilder.build());
 
             // Tells NotifsFrag to reload, since a new notification was just stored.
             EventBus.getDefault().post(new ViewEvent(NotifsFrag.class, "update/notifs"));
