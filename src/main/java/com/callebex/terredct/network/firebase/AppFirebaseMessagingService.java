@@ -110,10 +110,10 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
      * Saves the new token first, then registers the session with the server.
      */
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        prefs.setTokenFcm(s);
-        Log.d(TAG, s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        prefs.setTokenFcm(token);
+        Log.d(TAG, token);
         sendRegistrationToServer();
     }
 
@@ -225,10 +225,10 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
             String channelId = getString(R.string.default_notification_channel_id);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            Drawable background = getApplicationInfo().loadIcon(getPackageManager());
+            Drawable icon = getApplicationInfo().loadIcon(getPackageManager());
             // The cast throws ClassCastException if the app icon is not a BitmapDrawable, for
             // example an adaptive icon.
-            Bitmap largeIcon = ((BitmapDrawable) background).getBitmap();
+            Bitmap largeIcon = ((BitmapDrawable) icon).getBitmap();
 
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(this, channelId)
