@@ -166,13 +166,13 @@ public class App extends Application {
      * Creates the helper on first use; any exception is logged and swallowed so analytics never
      * interrupts the caller. The last argument is always 1.
      */
-    public void logEvent(String contentName, String contentId, Integer currency) {
+    public void logEvent(String contentName, String contentId, Integer itemId) {
         try {
             if (analyticsHelper == null) {
                 analyticsHelper = new AnalyticsHelper(this);
             }
 
-            analyticsHelper.addEvent(contentName, contentId, currency, 1);
+            analyticsHelper.addEvent(contentName, contentId, itemId, 1);
         } catch (Exception e) {
             Log.d(TAG, "logEvent: " + e);
         }

@@ -15,11 +15,11 @@ public class AnalyticsHelper {
         this.app = app;
     }
 
-    public void addEvent(String contentName, String contentId, Integer currency, int count) {
+    public void addEvent(String contentName, String contentId, Integer itemId, int count) {
         Answers.getInstance().logContentView(new ContentViewEvent()
                 .putContentName(contentName)
                 .putContentId(contentId)
-                .putCustomAttribute("currency", String.valueOf(currency))
+                .putCustomAttribute("currency", String.valueOf(itemId))
                 .putCustomAttribute("count", String.valueOf(count))
                 .putCustomAttribute("language", app.getLanguage()));
     }
