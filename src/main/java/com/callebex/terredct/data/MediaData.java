@@ -80,7 +80,7 @@ public class MediaData {
      */
     public ArrayList<Media> getMediaList(Long pid ,String table) {
         SQLiteDatabase db = this.database.getReadableDatabase();
-        Cursor cursor = db.rawQuery("select * from " + "media" + " where " + COLUMN_MEDIA_ID + " = ?" + " and " + COLUMN_MEDIA_TABLE + " = ?" + " ",
+        Cursor cursor = db.rawQuery("select * from " + TABLE_MEDIA + " where " + COLUMN_MEDIA_ID + " = ?" + " and " + COLUMN_MEDIA_TABLE + " = ?" + " ",
                 new String[]{String.valueOf(pid), String.valueOf(table)});
 
         ArrayList<Media> medias = new ArrayList<>();
