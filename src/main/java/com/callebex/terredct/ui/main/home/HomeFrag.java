@@ -20,6 +20,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -286,7 +287,7 @@ public class HomeFrag extends Fragment implements HomeContract.ViewContract {
                 public void onClick(View view) {
 
 
-                    ((MainAct) getActivity()).openDrawer(3);
+                    ((MainAct) getActivity()).openDrawer(Gravity.LEFT);
                 }
             });
         }
@@ -322,7 +323,7 @@ public class HomeFrag extends Fragment implements HomeContract.ViewContract {
             // This case and the action-view listener below open the same drawer. A custom action
             // view takes its own clicks, so both paths are needed.
             case R.id.menu_item_notif:
-                ((MainAct) getActivity()).openDrawer(5);
+                ((MainAct) getActivity()).openDrawer(Gravity.RIGHT);
                 return true;
 
             default:
@@ -344,7 +345,7 @@ public class HomeFrag extends Fragment implements HomeContract.ViewContract {
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainAct) getActivity()).openDrawer(5);
+                ((MainAct) getActivity()).openDrawer(Gravity.RIGHT);
             }
         });
 
