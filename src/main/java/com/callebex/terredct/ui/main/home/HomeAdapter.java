@@ -149,7 +149,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 bindVisa((VisaHolder) viewHolder, position);
                 break;
             case showMore:
-                bindSowMore((ShowMoreHolder) viewHolder, position);
+                bindShowMore((ShowMoreHolder) viewHolder, position);
                 break;
 
         }
@@ -304,7 +304,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * The click passes getWhat to the fragment, which decides what list to open.
      */
-    private void bindSowMore(ShowMoreHolder holder, int position) {
+    private void bindShowMore(ShowMoreHolder holder, int position) {
         final ShowMore showMore = (ShowMore) objects.get(position);
 
         if (StringUtils.isPresent(showMore.getText()))
