@@ -299,10 +299,10 @@ public class HomeFrag extends Fragment implements HomeContract.ViewContract {
 
     @Override
     public void updateNotifCount() {
-        // getNotifCount is true when there are no notifications, so the badge is GONE for an empty
+        // hasNoNotifs is true when there are no notifications, so the badge is GONE for an empty
         // table and VISIBLE otherwise. tvCountNotifs is only assigned in onCreateOptionsMenu, so
         // this must not run before the menu exists.
-        tvCountNotifs.setVisibility(getNotifCount() ? View.GONE : View.VISIBLE);
+        tvCountNotifs.setVisibility(hasNoNotifs() ? View.GONE : View.VISIBLE);
 
 
     }
@@ -310,7 +310,7 @@ public class HomeFrag extends Fragment implements HomeContract.ViewContract {
     /**
      * Runs notifData.query("") and returns true when it yields zero rows.
      */
-    private Boolean getNotifCount() {
+    private Boolean hasNoNotifs() {
 
         return notifData.query("").size() == 0;
 
