@@ -269,8 +269,8 @@ public class DrawerFrag extends Fragment implements DrawerContract.ViewContract 
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            TextView tvTitle = (TextView) holder.itemView.findViewById(R.id.tvDrawerTitle);
-            ImageView ivIcon = (ImageView) holder.itemView.findViewById(R.id.ivDrawerIcon);
+            TextView tvTitle = holder.itemView.findViewById(R.id.tvDrawerTitle);
+            ImageView ivIcon = holder.itemView.findViewById(R.id.ivDrawerIcon);
             Object item = items.get(position);
             if (item instanceof DrawerItem) {
                 final DrawerItem drawerItem = (DrawerItem) item;

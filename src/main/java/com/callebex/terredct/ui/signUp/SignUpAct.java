@@ -110,7 +110,7 @@ public class SignUpAct extends BaseActivity implements SignUpContract.ViewContra
     @Override
     public void iniToolbar() {
         if (toolbar != null) {
-            AvenirTextView tvToolbar = (AvenirTextView) toolbar.findViewById(R.id.toolbar_title);
+            AvenirTextView tvToolbar = toolbar.findViewById(R.id.toolbar_title);
             tvToolbar.setText(getText(R.string.sign_up));
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

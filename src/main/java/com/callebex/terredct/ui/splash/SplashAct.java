@@ -43,7 +43,6 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
@@ -110,7 +109,7 @@ public class SplashAct extends Activity {
 
             // Reading cities.csv runs on the computation pool; the states, cities and visa writes
             // then run on the main thread in the subscriber.
-            Flowable.fromCallable((Callable<ArrayList<City>>) () -> getAll(getApplicationContext()))
+            Flowable.fromCallable(() -> getAll(getApplicationContext()))
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(list -> {

@@ -340,8 +340,8 @@ public class HomeFrag extends Fragment implements HomeContract.ViewContract {
         inflater.inflate(R.menu.menu_home, menu);
         this.menu = menu;
         View v = menu.findItem(R.id.menu_item_notif).getActionView();
-        tvCountNotifs = (AvenirTextView) v.findViewById(R.id.tvCountNotifs);
-        imgNotif = (ImageView) v.findViewById(R.id.imgNotif);
+        tvCountNotifs = v.findViewById(R.id.tvCountNotifs);
+        imgNotif = v.findViewById(R.id.imgNotif);
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
