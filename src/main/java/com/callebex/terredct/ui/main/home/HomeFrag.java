@@ -193,7 +193,6 @@ public class HomeFrag extends Fragment implements HomeContract.ViewContract {
     @Override
     public void dataToViews(ArrayList<Object> data) {
         homeAdapter = new HomeAdapter(getActivity(), data, this);
-        new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         // The grid has 12 spans. Positions 1 and 2 take 6 each and sit side by side; every other
         // position fills the whole row. With the presenter's list order, position 0 is the first
         // heading and positions 1 and 2 are the first two featured products. With fewer than two
