@@ -256,17 +256,17 @@ public class SignUpAct extends BaseActivity implements SignUpContract.ViewContra
         }
         // The -1 checks rely on a new User holding -1 for gender, state and city until a list
         // choice sets them.
-        if (user.getGender() == -1) {
+        if (user.getGender() == AppConstant.UNKNOWN_VALUE) {
             AvenirToast.makeText(this, getText(R.string.sexe_error).toString(), 3000, AvenirToast.ERROR).show();
             return;
         }
 
-        if (user.getState() == -1) {
+        if (user.getState() == AppConstant.UNKNOWN_VALUE) {
             AvenirToast.makeText(this, getText(R.string.state_error).toString(), 3000, AvenirToast.ERROR).show();
             return;
         }
 
-        if (user.getCity() == -1) {
+        if (user.getCity() == AppConstant.UNKNOWN_VALUE) {
             AvenirToast.makeText(this, getText(R.string.city_error).toString(), 3000, AvenirToast.ERROR).show();
             return;
         }
