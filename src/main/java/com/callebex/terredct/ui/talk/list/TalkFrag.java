@@ -67,8 +67,8 @@ public class TalkFrag extends Fragment implements TalkContract.ViewContract{
     SwipeRefreshLayout swipeContainer;
 
     private Menu menu;
-    private TalkPresenter messagesPresenter;
-    private UserAdapter messageAdapter;
+    private TalkPresenter talkPresenter;
+    private UserAdapter userAdapter;
 
     private LinearLayoutManager linearLayoutManager;
     private AvenirLayoutManager manager;
@@ -88,9 +88,9 @@ public class TalkFrag extends Fragment implements TalkContract.ViewContract{
         // needs messageData and apiSer.
         App.getInjector().inject(this);
 
-        messagesPresenter = new TalkPresenter(this, messageData, apiSer);
+        talkPresenter = new TalkPresenter(this, messageData, apiSer);
         // subscribe calls iniViews, so the bound views must exist before this call.
-        messagesPresenter.subscribe();
+        talkPresenter.subscribe();
 
         return view;
     }
@@ -102,13 +102,13 @@ public class TalkFrag extends Fragment implements TalkContract.ViewContract{
         this.objects = list;
 
         linearLayoutManager = new LinearLayoutManager(getContext());
-        messageAdapter = new UserAdapter(getActivity(), list, this);
+        userAdapter = new UserAdapter(getActivity(), list, this);
         manager = new AvenirLayoutManager();
 
         rvTalk.setLayoutManager(linearLayoutManager);
-        rvTalk.setAdapter(messageAdapter);
+        rvTalk.setAdapter(userAdapter);
 
-        messageAdapter.notifyDataSetChanged();
+        userAdapter.notifyDataSetChanged();
 
         // Target index list.size() is one past the last row; on an empty list it is 0.
         linearLayoutManager.smoothScrollToPosition(rvTalk, new RecyclerView.State(), list.size());
@@ -122,7 +122,7 @@ public class TalkFrag extends Fragment implements TalkContract.ViewContract{
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                messagesPresenter.update();
+                talkPresenter.update();
             }
         });
 
@@ -197,8 +197,8 @@ public class TalkFrag extends Fragment implements TalkContract.ViewContract{
     public void onException(String msg) {
     }
 
-    public TalkPresenter getMessagesPresenter() {
-        return messagesPresenter;
+    public TalkPresenter getTalkPresenter() {
+        return talkPresenter;
     }
 
     @Override
@@ -225,7 +225,7 @@ public class TalkFrag extends Fragment implements TalkContract.ViewContract{
 
             // msg must be non-null for an event aimed at this class, or equals throws.
             if (msg.equals("update/messages"))
-                getMessagesPresenter().update();
+                getTalkPresenter().update();
         }
     }
 
