@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -162,7 +163,7 @@ public class TalkFrag extends Fragment implements TalkContract.ViewContract{
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.menu_item_notif){
-            ((MainAct)getActivity()).openDrawer(5);
+            ((MainAct)getActivity()).openDrawer(Gravity.RIGHT);
             return true;
         }
         return super.onOptionsItemSelected(item);
