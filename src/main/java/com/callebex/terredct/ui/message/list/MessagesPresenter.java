@@ -72,12 +72,12 @@ public class MessagesPresenter implements MessagesContract.Presenter {
                     return;
                 }
                 JsonArray jsonArray = jsonObject.getAsJsonArray("messageList");
-                ArrayList<Message> notifs = gson.fromJson(jsonArray, new TypeToken<ArrayList<Message>>() {
+                ArrayList<Message> messages = gson.fromJson(jsonArray, new TypeToken<ArrayList<Message>>() {
                 }.getType());
                 // The same list instance is cleared and refilled, so the view receives one
                 // reference that is updated in place on every refresh.
                 objects.clear();
-                objects.addAll(notifs);
+                objects.addAll(messages);
                 viewContract.dataToViews(objects);
                 // Progress is hidden on every terminal path: success, error and completion.
                 viewContract.hideProgress();
