@@ -137,11 +137,11 @@ public class NotifsFrag extends Fragment implements NotifsContract.ViewContract 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessage(ViewEvent message) {
-        String event = message.getMessage();
-        Class aClass = message.getaClass();
+    public void onMessage(ViewEvent event) {
+        String message = event.getMessage();
+        Class aClass = event.getaClass();
         // Only events aimed at this class with the exact "update/notifs" text trigger a reload.
-        if (aClass == NotifsFrag.class && event.equals("update/notifs")) {
+        if (aClass == NotifsFrag.class && message.equals("update/notifs")) {
             getNotifsPresenter().update();
         }
     }
