@@ -16,7 +16,7 @@ public interface TalkContract {
         /**
          * Rows arrive as plain objects so the adapter can mix users, strings and integers.
          */
-        void dataToViews(ArrayList<Object> messages);
+        void dataToViews(ArrayList<Object> list);
 
         void openMessages(User user);
 

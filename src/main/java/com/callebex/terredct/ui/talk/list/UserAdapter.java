@@ -58,8 +58,8 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     /**
      * Swaps the backing list and redraws everything; no diffing is done.
      */
-    public void setUpdate(ArrayList<Object> messages){
-        this.objects = messages;
+    public void setUpdate(ArrayList<Object> list){
+        this.objects = list;
         notifyDataSetChanged();
     }
 
