@@ -185,13 +185,11 @@ public class OrdersFrag extends Fragment implements OrdersContract.ViewContract 
                 Toast.makeText(getContext(), getText(R.string.notif_empty), Toast.LENGTH_SHORT).show();
                 return true;
             // menu is set in onCreateOptionsMenu, which must run before this item can be selected.
-            // The options value is passed to setShowAsAction unchanged.
             case R.id.menu_item_search:
                 getActivity().onSearchRequested();
                 final MenuItem myActionMenuItem = menu.findItem(R.id.menu_item_search);
                 final SearchView searchView = new SearchView(((MainAct) getActivity()).getSupportActionBar().getThemedContext());
-                int options = 9;
-                MenuItemCompat.setShowAsAction(myActionMenuItem, options);
+                MenuItemCompat.setShowAsAction(myActionMenuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
                 MenuItemCompat.setActionView(myActionMenuItem, searchView);
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
