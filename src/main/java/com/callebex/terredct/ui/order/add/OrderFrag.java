@@ -276,7 +276,7 @@ public class OrderFrag extends Fragment implements OrderContract.ViewContract {
         // Toolbar is null before the views are bound, so setup is skipped in that case.
         if (toolbar != null) {
             AppCompatActivity activity = (AppCompatActivity) getActivity();
-            AvenirTextView tvTitle = (AvenirTextView) toolbar.findViewById(R.id.toolbar_title);
+            AvenirTextView tvTitle = toolbar.findViewById(R.id.toolbar_title);
             tvTitle.setText(R.string.product_order_form);
             activity.setSupportActionBar(toolbar);
             activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);

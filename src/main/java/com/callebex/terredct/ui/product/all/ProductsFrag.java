@@ -289,7 +289,7 @@ public class ProductsFrag extends Fragment implements ProductsContract.ViewContr
     private void iniToolbar() {
 
         if (toolbar != null) {
-            AvenirTextView title = (AvenirTextView) toolbar.findViewById(R.id.toolbar_title);
+            AvenirTextView title = toolbar.findViewById(R.id.toolbar_title);
             // The title is set only for a category. Otherwise the layout's own title text stays.
             if (getCat() != -1) {
                 CharSequence cateTitle = Html.fromHtml(AppConstant.getCat(getCat()));

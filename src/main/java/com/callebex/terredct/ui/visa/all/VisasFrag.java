@@ -180,7 +180,7 @@ public class VisasFrag extends Fragment implements VisasContract.ViewContract {
             AppCompatActivity act = (AppCompatActivity) getActivity();
             // The custom title view shows the visas label, while the Toolbar's own title is set to
             // app_name below.
-            AvenirTextView tvTitle = (AvenirTextView) toolbar.findViewById(R.id.toolbar_title);
+            AvenirTextView tvTitle = toolbar.findViewById(R.id.toolbar_title);
             tvTitle.setText(R.string.visas);
             act.setSupportActionBar(toolbar);
             act.getSupportActionBar().setDisplayHomeAsUpEnabled(true);

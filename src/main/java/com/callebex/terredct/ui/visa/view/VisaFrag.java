@@ -57,7 +57,7 @@ public class VisaFrag extends Fragment {
     }
 
     private void iniToolbar() {
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
         AppCompatActivity act = (AppCompatActivity) getActivity();
         toolbar.setTitle(R.string.visas);
         act.setSupportActionBar(toolbar);
