@@ -95,7 +95,7 @@ public class ProductsPresenter implements ProductsContract.Presenter
                 // Re-reading the store applies the category filter and returns what the store
                 // holds after the insert, not just the raw response.
                 if (viewContract.getCat() != -1)
-                    list = productData.getProductsBy(Integer.valueOf(viewContract.getCat()));
+                    list = productData.getProductsBy(viewContract.getCat());
                 else
                     list = productData.query("");
 
