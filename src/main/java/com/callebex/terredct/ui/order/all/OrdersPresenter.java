@@ -10,6 +10,7 @@ package com.callebex.terredct.ui.order.all;
 
 import android.util.Log;
 
+import com.callebex.terredct.AppConstant;
 import com.callebex.terredct.R;
 import com.callebex.terredct.data.OrderData;
 import com.callebex.terredct.model.Order;
@@ -85,7 +86,7 @@ public class OrdersPresenter implements OrdersContract.Presenter {
                 ArrayList<Order> orderList = new Gson().fromJson(jsonObjectReturn.getAsJsonObject("data").getAsJsonArray("orderList"), new TypeToken<ArrayList<Order>>() {
                 }.getType());
                 Log.d("bug", jsonObjectReturn.toString());
-                orderData.addOrders(orderList, "1");
+                orderData.addOrders(orderList, AppConstant.DATA_UPDATED);
                 // The list is rebuilt from the local store after saving, not from the response
                 // alone, so it shows everything stored.
                 objects.clear();

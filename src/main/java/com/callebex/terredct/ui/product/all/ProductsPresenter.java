@@ -7,6 +7,7 @@
  */
 package com.callebex.terredct.ui.product.all;
 
+import com.callebex.terredct.AppConstant;
 import com.callebex.terredct.data.ProductData;
 import com.callebex.terredct.model.Product;
 import com.callebex.terredct.network.ApiSer;
@@ -88,7 +89,7 @@ public class ProductsPresenter implements ProductsContract.Presenter
                 ArrayList<Product> products = new Gson().fromJson(data, new TypeToken<ArrayList<Product
                         >>(){}.getType());
 
-                productData.addProducts(products, "1");
+                productData.addProducts(products, AppConstant.DATA_UPDATED);
 
                 products.clear();
                 ArrayList<Product> list;

@@ -7,6 +7,7 @@
  */
 package com.callebex.terredct.ui.visa.all;
 
+import com.callebex.terredct.AppConstant;
 import com.callebex.terredct.R;
 import com.callebex.terredct.data.VisaData;
 import com.callebex.terredct.model.Visa;
@@ -76,7 +77,7 @@ public class VisasPresenter implements VisasContract.Presenter {
             public void onNext(JsonObject s) {
                 JsonArray data = s.getAsJsonObject("data").getAsJsonArray("visaList");
                 ArrayList<Visa> visas = new Gson().fromJson(data, new TypeToken<ArrayList<Visa>>(){}.getType());
-                visaData.add(visas, "1");
+                visaData.add(visas, AppConstant.DATA_UPDATED);
                 ArrayList<Object> objects = new ArrayList<>();
                 objects.add(StringUtils.resolve(R.string.visas));
                 objects.addAll(visaData.query(""));
