@@ -76,7 +76,7 @@ public class VisasFrag extends Fragment implements VisasContract.ViewContract {
     private ArrayList<Object> objects;
     private ArrayList<Visa> visas;
     private StaggeredGridLayoutManager manager;
-    private VisasPresenter ordersPresenter;
+    private VisasPresenter visasPresenter;
     /**
      * Holds the latest search text, which the delayed runnable reads when it fires rather than
      * when it was posted.
@@ -101,10 +101,10 @@ public class VisasFrag extends Fragment implements VisasContract.ViewContract {
         // passed into it.
         App.getInjector().inject(this);
         App.getInstance().logEvent("visas", "visas_show", -1);
-        ordersPresenter = new VisasPresenter(this, visaData, apiSer);
+        visasPresenter = new VisasPresenter(this, visaData, apiSer);
         // subscribe calls iniViews and then dataToViews synchronously, so the grid is already
         // filled from the local store when this returns.
-        ordersPresenter.subscribe();
+        visasPresenter.subscribe();
         return view;
     }
 
@@ -134,7 +134,7 @@ public class VisasFrag extends Fragment implements VisasContract.ViewContract {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh goes to the presenter, and only hideProgress stops the spinner.
-                ordersPresenter.updateVisa();
+                visasPresenter.updateVisa();
             }
         });
         iniToolbar();
