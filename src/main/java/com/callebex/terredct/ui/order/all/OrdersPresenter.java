@@ -48,17 +48,17 @@ public class OrdersPresenter implements OrdersContract.Presenter {
         viewContract.iniViews();
         objects = new ArrayList<>();
         //get from db
-        ArrayList<Order> orderz = orderData.query("");
+        ArrayList<Order> orders = orderData.query("");
         // Only the header differs between the branches: the empty-list message when nothing is
         // stored locally, otherwise the orders title. Both branches then ask the server for fresh
         // data.
-        if (orderz.size() == 0) {
+        if (orders.size() == 0) {
             objects.add(StringUtils.resolve(R.string.order_empty));
             viewContract.dataToViews(objects);
             updateOrders();
         } else {
             objects.add(StringUtils.resolve(R.string.account_orders));
-            objects.addAll(orderz);
+            objects.addAll(orders);
             viewContract.dataToViews(objects);
             updateOrders();
         }
