@@ -86,7 +86,7 @@ public class ProductsFrag extends Fragment implements ProductsContract.ViewContr
      * Latest search text, read by the delayed search runnable when it runs rather than when it is
      * posted.
      */
-    private String searchedOrder = "";
+    private String searchedText = "";
     private Menu menu;
     /**
      * One Bundle is reused for every category picked from the menu, with "cat" overwritten each
@@ -358,12 +358,12 @@ public class ProductsFrag extends Fragment implements ProductsContract.ViewContr
                     @Override
                     public void run() {
                         // Empty text at run time leaves the list unchanged.
-                        if (!StringUtils.isEmpty(searchedOrder)) {
+                        if (!StringUtils.isEmpty(searchedText)) {
                             objects.clear();
                             // Builds the where clause given to ProductData.query, matching the
                             // text anywhere in json_product. Single quotes are doubled so the text
                             // stays inside the quoted LIKE pattern.
-                            String qQuery = " where json_product LIKE '%" + searchedOrder.replace("'", "''") + "%' ";
+                            String qQuery = " where json_product LIKE '%" + searchedText.replace("'", "''") + "%' ";
                             if (getCat() != -1)
                                 qQuery += " and cat_product =" + getCat();
                             products = productData.query(qQuery);
@@ -419,7 +419,7 @@ public class ProductsFrag extends Fragment implements ProductsContract.ViewContr
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                searchedOrder = newText;
+                searchedText = newText;
                 // Clearing the text runs no search, so the last results stay until the search view
                 // collapses.
                 if (newText.length() > 0) {
