@@ -286,10 +286,10 @@ public class ProductFrag extends Fragment implements ProductContract.ViewContrac
         valueAnimator.setStartDelay(200);
         valueAnimator.start();
 
-        ObjectAnimator fraction = ObjectAnimator.ofFloat(ivPlane, "rotation", 0, 1, 0,  -1, 0);
+        ObjectAnimator planeRotation = ObjectAnimator.ofFloat(ivPlane, "rotation", 0, 1, 0,  -1, 0);
         // 31 runs of 150 ms, about 4.6 s of small rotation, a jiggle of at most one degree.
-        fraction.setRepeatCount(30);
-        fraction.setDuration(150);
-        fraction.start();
+        planeRotation.setRepeatCount(30);
+        planeRotation.setDuration(150);
+        planeRotation.start();
     }
 }
