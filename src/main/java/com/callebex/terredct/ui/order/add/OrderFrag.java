@@ -113,7 +113,7 @@ public class OrderFrag extends Fragment implements OrderContract.ViewContract {
         order.setIdProductOrder(product.getIdProduct() + "-" + StringUtils.getUUID());
         order.setIdProduct(product.getIdProduct());
         order.setAddTime(DateUtils.getDateTimeSql());
-        // -1 marks gender, state and city as not yet chosen; signUp refuses to send while any of
+        // -1 marks gender, state and city as not yet chosen; sendOrder refuses to send while any of
         // them is still -1.
         order.setGender(-1);
         order.setState(-1);
@@ -128,7 +128,7 @@ public class OrderFrag extends Fragment implements OrderContract.ViewContract {
                 etFirstName.setText(user.getFirstName());
                 etLastName.setText(user.getLastName());
                 // A leading "0" is prepended to the stored phone number, so the prefilled value
-                // counts toward the 10-character check in signUp.
+                // counts toward the 10-character check in sendOrder.
                 etPhone.setText("0" + user.getPhoneNumber());
                 etEmail.setText(user.getEmail());
                 // Gender and state are stored 1-based while the arrays are 0-based, so a stored 1
@@ -182,7 +182,7 @@ public class OrderFrag extends Fragment implements OrderContract.ViewContract {
      * Copies the text fields into the order, checks each field in order and shows only the first
      * error found; the request is sent only when every check passes.
      */
-    void signUp() {
+    void sendOrder() {
         App.getInstance().logEvent("order", "order_check", order.getIdProduct());
         order.setFirstName(etFirstName.getText().toString());
         order.setLastName(etLastName.getText().toString());

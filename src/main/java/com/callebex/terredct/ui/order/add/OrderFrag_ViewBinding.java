@@ -80,12 +80,12 @@ public class OrderFrag_ViewBinding implements Unbinder {
         target.onClickContact();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvOrder, "method 'signUp'");
+    view = Utils.findRequiredView(source, R.id.tvOrder, "method 'sendOrder'");
     view2131231065 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.signUp();
+        target.sendOrder();
       }
     });
   }
