@@ -138,7 +138,7 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
     private Disposable disposable;
 
     @OnClick(R.id.buttonBuy)
-    void signUp() {
+    void sendTicket() {
         App.getInstance().logEvent("ticket", "ticket_check", -1);
         order.setFromPlace(etFrom.getText().toString());
         order.setToPlace(etTo.getText().toString());
@@ -230,7 +230,7 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
                 .cancelable(true)
                 .progress(true, 0).show();
 
-        Log.d(TAG, "signUp: "+gson.toJson(order));
+        Log.d(TAG, "sendTicket: "+gson.toJson(order));
 
         // Sends the Ticket as JSON to the "ticket" endpoint; the work runs on a new thread and the
         // callbacks run on the main thread.

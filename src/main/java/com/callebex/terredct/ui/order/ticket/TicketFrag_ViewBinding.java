@@ -105,12 +105,12 @@ public class TicketFrag_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // tvOrder is bound only for its click, so TicketFrag has no field for it and unbind has none
     // to clear.
-    view = Utils.findRequiredView(source, R.id.tvOrder, "method 'signUp'");
+    view = Utils.findRequiredView(source, R.id.tvOrder, "method 'sendTicket'");
     tvOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.signUp();
+        target.sendTicket();
       }
     });
   }
