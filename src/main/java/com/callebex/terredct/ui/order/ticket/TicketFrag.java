@@ -75,7 +75,7 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
      * the text fields only when buy is pressed.
      */
     private Ticket order;
-    private TicketPresenter orderPresenter;
+    private TicketPresenter ticketPresenter;
     private User user;
     private Menu menu;
     private MaterialDialog dialog;
@@ -131,7 +131,7 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
     @Inject
     ApiSer apiSer;
     @Inject
-    TicketData orderData;
+    TicketData ticketData;
     @Inject
     Gson gson;
     private View view;
@@ -280,8 +280,8 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
 
         App.getInstance().logEvent("ticket", "ticket_show", -1);
 
-        orderPresenter = new TicketPresenter(this);
-        orderPresenter.subscribe();
+        ticketPresenter = new TicketPresenter(this);
+        ticketPresenter.subscribe();
 
         return view;
     }

@@ -24,7 +24,7 @@ public final class TicketFrag_MembersInjector implements MembersInjector<TicketF
 
   private final Provider<ApiSer> apiSerProvider;
 
-  private final Provider<TicketData> orderDataProvider;
+  private final Provider<TicketData> ticketDataProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -32,12 +32,12 @@ public final class TicketFrag_MembersInjector implements MembersInjector<TicketF
       Provider<PreferencesManager> prefsProvider,
       Provider<LocationData> locationDataProvider,
       Provider<ApiSer> apiSerProvider,
-      Provider<TicketData> orderDataProvider,
+      Provider<TicketData> ticketDataProvider,
       Provider<Gson> gsonProvider) {
     this.prefsProvider = prefsProvider;
     this.locationDataProvider = locationDataProvider;
     this.apiSerProvider = apiSerProvider;
-    this.orderDataProvider = orderDataProvider;
+    this.ticketDataProvider = ticketDataProvider;
     this.gsonProvider = gsonProvider;
   }
 
@@ -48,10 +48,10 @@ public final class TicketFrag_MembersInjector implements MembersInjector<TicketF
       Provider<PreferencesManager> prefsProvider,
       Provider<LocationData> locationDataProvider,
       Provider<ApiSer> apiSerProvider,
-      Provider<TicketData> orderDataProvider,
+      Provider<TicketData> ticketDataProvider,
       Provider<Gson> gsonProvider) {
     return new TicketFrag_MembersInjector(
-        prefsProvider, locationDataProvider, apiSerProvider, orderDataProvider, gsonProvider);
+        prefsProvider, locationDataProvider, apiSerProvider, ticketDataProvider, gsonProvider);
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class TicketFrag_MembersInjector implements MembersInjector<TicketF
     instance.prefs = prefsProvider.get();
     instance.locationData = locationDataProvider.get();
     instance.apiSer = apiSerProvider.get();
-    instance.orderData = orderDataProvider.get();
+    instance.ticketData = ticketDataProvider.get();
     instance.gson = gsonProvider.get();
   }
 
@@ -84,8 +84,8 @@ public final class TicketFrag_MembersInjector implements MembersInjector<TicketF
     instance.apiSer = apiSerProvider.get();
   }
 
-  public static void injectOrderData(TicketFrag instance, Provider<TicketData> orderDataProvider) {
-    instance.orderData = orderDataProvider.get();
+  public static void injectTicketData(TicketFrag instance, Provider<TicketData> ticketDataProvider) {
+    instance.ticketData = ticketDataProvider.get();
   }
 
   public static void injectGson(TicketFrag instance, Provider<Gson> gsonProvider) {
