@@ -74,7 +74,7 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
      * Ticket being filled in; gender, state, city and dates are set by dialogs as they are picked,
      * the text fields only when buy is pressed.
      */
-    private Ticket order;
+    private Ticket ticket;
     private TicketPresenter ticketPresenter;
     private User user;
     private Menu menu;
@@ -140,70 +140,70 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
     @OnClick(R.id.buttonBuy)
     void sendTicket() {
         App.getInstance().logEvent("ticket", "ticket_check", -1);
-        order.setFromPlace(etFrom.getText().toString());
-        order.setToPlace(etTo.getText().toString());
+        ticket.setFromPlace(etFrom.getText().toString());
+        ticket.setToPlace(etTo.getText().toString());
         try {
-            order.setNumberPersonnes(Integer.parseInt(etNumber.getText().toString()));
+            ticket.setNumberPersonnes(Integer.parseInt(etNumber.getText().toString()));
         } catch (NumberFormatException e) {
             AvenirToast.makeText(getContext(), getText(R.string.hint_number).toString(), 3000, AvenirToast.ERROR).show();
             return;
         }
         // A checked box means go only; unchecked means go and back.
-        order.setGoOnly(cbIsFromTo.isChecked() ? AppConstant.TICKET_GO_ONLY : AppConstant.TICKET_GO_BACK);
-        order.setFirstName(etFirstName.getText().toString());
-        order.setLastName(etLastName.getText().toString());
-        order.setEmail(etEmail.getText().toString());
-        order.setPhone(etPhone.getText().toString());
-        order.setDeleteTime("");
+        ticket.setGoOnly(cbIsFromTo.isChecked() ? AppConstant.TICKET_GO_ONLY : AppConstant.TICKET_GO_BACK);
+        ticket.setFirstName(etFirstName.getText().toString());
+        ticket.setLastName(etLastName.getText().toString());
+        ticket.setEmail(etEmail.getText().toString());
+        ticket.setPhone(etPhone.getText().toString());
+        ticket.setDeleteTime("");
         // Stamped before validation, so every press overwrites the edit time even if the request
         // is never sent.
-        order.setEditTime(DateUtils.getDateTimeSql());
-        if (StringUtils.isEmpty(order.getToPlace())) {
+        ticket.setEditTime(DateUtils.getDateTimeSql());
+        if (StringUtils.isEmpty(ticket.getToPlace())) {
             AvenirToast.makeText(getContext(), getText(R.string.to_error).toString(), 3000, AvenirToast.ERROR).show();
             return;
         }
 
         // iniViews presets the go time to now, so this normally passes even if no date was picked.
-        if (StringUtils.isEmpty(order.getGoTime())) {
+        if (StringUtils.isEmpty(ticket.getGoTime())) {
             AvenirToast.makeText(getContext(), getText(R.string.go_time_error).toString(), 3000, AvenirToast.ERROR).show();
             return;
         }
         // A back date is required only for a go-and-back ticket, that is when the box is
         // unchecked.
-        if (StringUtils.isEmpty(order.getBackTime()) && !cbIsFromTo.isChecked()) {
+        if (StringUtils.isEmpty(ticket.getBackTime()) && !cbIsFromTo.isChecked()) {
             AvenirToast.makeText(getContext(), getText(R.string.back_time_error).toString(), 3000, AvenirToast.ERROR).show();
             return;
         }
-        if (StringUtils.isEmpty(order.getFirstName())) {
+        if (StringUtils.isEmpty(ticket.getFirstName())) {
             AvenirToast.makeText(getContext(), getText(R.string.name_error).toString(), 3000, AvenirToast.ERROR).show();
             return;
         }
-        if (StringUtils.isEmpty(order.getLastName())) {
+        if (StringUtils.isEmpty(ticket.getLastName())) {
             AvenirToast.makeText(getContext(), getText(R.string.last_name_error).toString(), 3000, AvenirToast.ERROR).show();
             return;
 
         }
         // -1 is the "not chosen" value set in iniViews; the dialogs store which+1, so any choice
         // is 1 or more.
-        if (order.getGender() == -1) {
+        if (ticket.getGender() == -1) {
             AvenirToast.makeText(getContext(), getText(R.string.sexe_error).toString(), 3000, AvenirToast.ERROR).show();
             return;
         }
-        if (order.getState() == -1) {
+        if (ticket.getState() == -1) {
             AvenirToast.makeText(getContext(), getText(R.string.state_error).toString(), 3000, AvenirToast.ERROR).show();
             return;
         }
         // Picking a new state resets the city to -1, so the city must be picked again after a
         // state change.
-        if (order.getCity() == -1) {
+        if (ticket.getCity() == -1) {
             AvenirToast.makeText(getContext(), getText(R.string.city_error).toString(), 3000, AvenirToast.ERROR).show();
             return;
         }
-        if (StringUtils.isEmpty(order.getEmail())) {
+        if (StringUtils.isEmpty(ticket.getEmail())) {
             AvenirToast.makeText(getContext(), getText(R.string.email_error).toString(), 3000, AvenirToast.ERROR).show();
             return;
         }
-        if (StringUtils.isEmpty(order.getFromPlace())) {
+        if (StringUtils.isEmpty(ticket.getFromPlace())) {
             AvenirToast.makeText(getContext(), getText(R.string.from_error).toString(), 3000, AvenirToast.ERROR).show();
             return;
         }
@@ -215,7 +215,7 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
         }
         // The phone is rejected when the whole text is letters or its length is not exactly 10:
         // "0551234567" passes, "055123456" (9 characters) fails.
-        if (Pattern.matches("[a-zA-Z]+", order.getPhone()) || order.getPhone().length() < 10 || order.getPhone().length() > 10) {
+        if (Pattern.matches("[a-zA-Z]+", ticket.getPhone()) || ticket.getPhone().length() < 10 || ticket.getPhone().length() > 10) {
             etPhone.setError(getText(R.string.phone_error_not_valide).toString());
             etPhone.requestFocus();
             AvenirToast.makeText(getContext(), getText(R.string.phone_error_not_valide).toString(), 3000, AvenirToast.ERROR).show();
@@ -230,11 +230,11 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
                 .cancelable(true)
                 .progress(true, 0).show();
 
-        Log.d(TAG, "sendTicket: "+gson.toJson(order));
+        Log.d(TAG, "sendTicket: "+gson.toJson(ticket));
 
         // Sends the Ticket as JSON to the "ticket" endpoint; the work runs on a new thread and the
         // callbacks run on the main thread.
-        apiSer.insert("ticket", gson.toJson(order)).cache().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
+        apiSer.insert("ticket", gson.toJson(ticket)).cache().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
@@ -289,28 +289,28 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
     @Override
     public void iniViews() {
         iniToolbar();
-        order = new Ticket();
-        order.setIdTicketOrder("-1-" + StringUtils.getUUID());
-        order.setIdProduct(-1);
-        order.setAddTime(DateUtils.getDateTimeSql());
-        order.setGender(-1);
+        ticket = new Ticket();
+        ticket.setIdTicketOrder("-1-" + StringUtils.getUUID());
+        ticket.setIdProduct(-1);
+        ticket.setAddTime(DateUtils.getDateTimeSql());
+        ticket.setGender(-1);
         // The go time is cleared here and set to now at the end; the back time stays null until a
         // back date is picked.
-        order.setGoTime(null);
-        order.setBackTime(null);
-        order.setState(-1);
-        order.setCity(-1);
-        order.setDeleted(-1);
+        ticket.setGoTime(null);
+        ticket.setBackTime(null);
+        ticket.setState(-1);
+        ticket.setCity(-1);
+        ticket.setDeleted(-1);
         user = prefs.getUser();
         if (user != null && user.getIdUser() != null) {
-            order.setIdUser(user.getIdUser());
+            ticket.setIdUser(user.getIdUser());
         } else {
-            order.setIdUser(-1);
+            ticket.setIdUser(-1);
         }
         // The from-date field shows today while the go time holds the current datetime in SQL
         // form; picking a date later replaces both with DateUtils.getDate output.
         tvFromDate.setText(DateUtils.getDate());
-        order.setGoTime(DateUtils.getDateTimeSql());
+        ticket.setGoTime(DateUtils.getDateTimeSql());
     }
 
     private void iniToolbar() {
@@ -383,7 +383,7 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
                     public void onClick(DialogInterface dialog, int which) {
                         tvSexe.setText(AppConstant.GENDER[which]);
                         // Gender is stored 1-based: the first entry is saved as 1.
-                        order.setGender(which + 1);
+                        ticket.setGender(which + 1);
                     }
                 });
                 builder.show();
@@ -399,9 +399,9 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
                         // and loads the cities for "3". The city shown and stored is cleared
                         // because it belonged to the previous state.
                         cities = locationData.getCitiesNames(String.valueOf(which + 1));
-                        order.setState(which + 1);
+                        ticket.setState(which + 1);
                         tvCity.setText("");
-                        order.setCity(-1);
+                        ticket.setCity(-1);
                     }
                 });
                 builder.show();
@@ -421,7 +421,7 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
                             City city = locationData.getCity(" where Commune ='" + String.valueOf(cs[which]).replace("'", "''") + "' ");
                             // The stored city value is the matched row's postal code parsed to an
                             // int, not the list index.
-                            order.setCity(Integer.parseInt(city.getPostalCode()));
+                            ticket.setCity(Integer.parseInt(city.getPostalCode()));
                         }
                     });
                     builder.show();
@@ -450,11 +450,11 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
                 switch (from) {
                     case R.id.tvFromDate:
                         tvFromDate.setText(DateUtils.getDate(DateUtils.getDateFromDatePicker(datePicker)));
-                        order.setGoTime(DateUtils.getDate(DateUtils.getDateFromDatePicker(datePicker)));
+                        ticket.setGoTime(DateUtils.getDate(DateUtils.getDateFromDatePicker(datePicker)));
                         break;
                     case R.id.tvToDate:
                         tvToDate.setText(DateUtils.getDate(DateUtils.getDateFromDatePicker(datePicker)));
-                        order.setBackTime(DateUtils.getDate(DateUtils.getDateFromDatePicker(datePicker)));
+                        ticket.setBackTime(DateUtils.getDate(DateUtils.getDateFromDatePicker(datePicker)));
                         break;
                     default:
                         break;
