@@ -91,7 +91,7 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
     private CharSequence[] cs;
     private Calendar currentDate;
     /**
-     * Today's date, refreshed on each getDate call and used as the picker's starting date.
+     * Today's date, refreshed on each pickDate call and used as the picker's starting date.
      */
     private int currentDay, currentMonth, currentYear;
     private DatePickerDialog datePicker;
@@ -370,10 +370,10 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvFromDate:
-                getDate(R.id.tvFromDate);
+                pickDate(R.id.tvFromDate);
                 break;
             case R.id.tvToDate:
-                getDate(R.id.tvToDate);
+                pickDate(R.id.tvToDate);
                 break;
             case R.id.tvSexe:
                 builder = new AlertDialog.Builder(getContext());
@@ -439,7 +439,7 @@ public class TicketFrag extends Fragment implements TicketContract.ViewContract 
      * date updates. The date is read from the picker widget through getDateFromDatePicker, not
      * from the year, month and day arguments.
      */
-    private void getDate(final int from) {
+    private void pickDate(final int from) {
         currentDate = Calendar.getInstance();
         currentYear = currentDate.get(Calendar.YEAR);
         currentMonth = currentDate.get(Calendar.MONTH);
