@@ -19,6 +19,7 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -190,7 +191,7 @@ public class VisasFrag extends Fragment implements VisasContract.ViewContract {
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((MainAct) getActivity()).openDrawer(3);
+                    ((MainAct) getActivity()).openDrawer(Gravity.LEFT);
                 }
             });
         }
