@@ -194,7 +194,7 @@ public class MessagesFrag extends Fragment implements MessagesContract.ViewContr
             activity.setSupportActionBar(toolbar);
             activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            AvenirTextView title = (AvenirTextView) toolbar.findViewById(R.id.toolbar_title);
+            AvenirTextView title = toolbar.findViewById(R.id.toolbar_title);
             // The title shows the recipient's full name in sentence case, or the generic messages
             // label when there is no recipient.
             if (userTo != null)
