@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.callebex.terredct.App;
+import com.callebex.terredct.AppConstant;
 import com.callebex.terredct.R;
 import com.callebex.terredct.data.LocationData;
 import com.callebex.terredct.data.PreferencesManager;
@@ -121,7 +122,7 @@ public class SplashAct extends Activity {
                         Type listType = new TypeToken<ArrayList<Visa>>() {
                         }.getType();
                         ArrayList<Visa> targetList = new Gson().fromJson(FileUtils.loadData(SplashAct.this, "data/visa_data.json"), listType);
-                        visaData.add(targetList, "1");
+                        visaData.add(targetList, AppConstant.DATA_UPDATED);
                         checkUser();
                     });
         } else {
@@ -241,7 +242,7 @@ public class SplashAct extends Activity {
                         // The reply must hold data.productList; the list is stored under the key
                         // "1".
                         ArrayList<Product> productList = new Gson().fromJson(data.getAsJsonArray("productList"), listType);
-                        productData.addProducts(productList, "1");
+                        productData.addProducts(productList, AppConstant.DATA_UPDATED);
                     }
 
                     @Override

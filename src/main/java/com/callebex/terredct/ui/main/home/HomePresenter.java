@@ -10,6 +10,7 @@ package com.callebex.terredct.ui.main.home;
 
 import android.util.Log;
 
+import com.callebex.terredct.AppConstant;
 import com.callebex.terredct.R;
 import com.callebex.terredct.data.PreferencesManager;
 import com.callebex.terredct.data.ProductData;
@@ -139,7 +140,7 @@ public class HomePresenter implements HomeContract.Presenter {
                         }.getType());
                         alert = new Gson().fromJson(jsonObject.getAsJsonObject("data").getAsJsonObject("alert"), Alert.class);
                         prefs.setAlert(alert);
-                        productData.addProducts(products, "1");
+                        productData.addProducts(products, AppConstant.DATA_UPDATED);
                         updateView();
 
                     }
